@@ -150,6 +150,7 @@ final class Store {
         j.addProperty("receivedAt", time);
         j.addProperty("time", time);
         j.addProperty("paidAmount", p.paid);
+        j.addProperty("cash", (int) Math.round(p.pkg.cash()));
         j.addProperty("selfUsed", p.active ? 1 : 0);
         j.addProperty("senderName", p.sender.isEmpty() ? p.owner.acc.name() : p.sender);
         j.addProperty("receivedFrom", p.sender.isEmpty() ? p.owner.acc.name() : p.sender);
@@ -192,6 +193,11 @@ final class Store {
     /** Purchases within the query's price range ("start"/"end") and type (reserve or cash), sorted. */
     private static List<Purchase> purchases(Req r, Member m) {
         double min = num(r.query.get("start"), Double.NEGATIVE_INFINITY), max = num(r.query.get("end"), Double.POSITIVE_INFINITY);
+        if (min == 0 && max == 0) {
+            // The app sends start=0&end=0 when no range is chosen.
+            min = Double.NEGATIVE_INFINITY;
+            max = Double.POSITIVE_INFINITY;
+        }
         String type = Money.norm(r.query.get("type"));
         List<Purchase> out = new ArrayList<>();
         for (Purchase p : m.purchases) {

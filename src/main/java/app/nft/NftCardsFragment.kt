@@ -105,7 +105,7 @@ class NftCardsFragment : BaseInjectableFragment() {
                 url,
                 (ResponseHandler(url, this@NftCardsFragment) as Response.Listener<String>),
                 CallbackDispatcher(this@NftCardsFragment)) {
-            override fun getParams(): Map<String, String> {
+            override fun getHeaders(): Map<String, String> {
                 return appUtil.getApiHeaders()
             }
         })

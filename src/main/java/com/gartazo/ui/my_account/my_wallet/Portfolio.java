@@ -1183,11 +1183,12 @@ public final class Portfolio extends BasePortfolioFragment {
      * activateGiftVoucher with only pkgId.
      */
     public final void activateVoucher(String packageId, int imageRes, int backgroundRes, String title, String amount, boolean isGift) {
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // The nav host's manager refuses back-stack entries the navigator did not add, so the dialog goes to this screen's own.
         // Removing the fragment already tagged "dialog" keeps at most one loading dialog under
         // that tag.
-        Fragment previous = getParentFragmentManager().findFragmentByTag("dialog");
+        Fragment previous = getChildFragmentManager().findFragmentByTag("dialog");
         if (previous != null)
             transaction.remove(previous);
         transaction.addToBackStack(null);

@@ -273,7 +273,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         // The type token is needed because List<PackageModel> loses its element type at runtime.
         List allPacks = (List) gson.fromJson(packagesJson, (new PackageListTypeToken()).getType());
         // The token fragment is added only when tokenSale is true. An absent flag counts as false.
-        if (jsonObject.optBoolean("tokenSale", false)) {
+        if (data.optBoolean("tokenSale", false)) {
           BuyToken tokenFrag = new BuyToken();
           tokenFrag.resultListener = new PackagesCallbacks(this, 6);
           FragmentManager manager = this.getChildFragmentManager();
@@ -283,7 +283,7 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         }
 
         // The credit offer fragment likewise depends on creditSaleOffer and defaults to hidden.
-        if (jsonObject.optBoolean("creditSaleOffer", false)) {
+        if (data.optBoolean("creditSaleOffer", false)) {
           CreditBoostFragment creditFrag = new CreditBoostFragment();
           creditFrag.listener = new PackagesCallbacks(this, 7);
           FragmentManager manager = this.getChildFragmentManager();

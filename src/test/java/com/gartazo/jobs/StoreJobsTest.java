@@ -1,0 +1,213 @@
+package com.gartazo.jobs;
+
+import static com.gartazo.jobs.StoreSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.ui.store.buy.AffiliatedPackages;
+import com.gartazo.ui.store.buy.SelectPaymentMethodFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gartazo.AppTestRunner;
+
+import stub.backend.StubBackend;
+
+/** Jobs 56-64: the store, paying for a package, tokens, credits, purchase history, loot boxes, portfolio. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class StoreJobsTest {
+
+    /** Jobs 56-58: the buy hub opens the packages; a package is paid from the free balance, which the backend takes. */
+    @Test
+    public void buyHubOpensPackagesAndPaysForOne() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        double free = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0];
+        MainActivity activity = start(MainActivity.class);
+        SelectPaymentMethodFragment pay = openPayment(activity);
+        waitForText(pay, "$" + String.format(java.util.Locale.US, "%,.2f", free));
+        click(activity, R.id.cv_main_balance);
+        click(activity, R.id.btn_buy_now);
+        assertTrue(texts(dialog()).contains("You are about to buy a $25 entry"));
+        dialog().findViewById(R.id.btn_yes).performClick();
+        AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_send) != null);
+        assertTrue(texts(dialog()).contains("Congratulations!"));
+        assertEquals(free - 25, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0], 0.001);
+        dialog().findViewById(R.id.btn_send).performClick();
+        AppTestSupport.waitFor(() -> destination(activity) == R.id.portfolio);
+    }
+
+    /** Job 58: too little balance. Free $0 keeps Buy off; a deposit spent elsewhere meanwhile is refused by the backend once. */
+    @Test
+    public void paymentWithTooLittleBalanceIsRefused() throws Exception {
+        logIn("frank@stub.test");
+        StubBackend.deposit("frank@stub.test", 30);
+        MainActivity activity = start(MainActivity.class);
+        SelectPaymentMethodFragment pay = openPayment(activity);
+        waitForText(pay, "$30.00");
+        click(activity, R.id.cv_main_balance);
+        assertFalse(activity.findViewById(R.id.btn_buy_now).isEnabled());
+        click(activity, R.id.cv_main_balance);
+        click(activity, R.id.cv_locked_balance);
+        assertTrue(activity.findViewById(R.id.btn_buy_now).isEnabled());
+        call("POST", "member/package/" + prefs("User_ID").get("user_id"), "{\"packageTypeId\":1,\"quantity\":1,\"reserve\":true}");
+        click(activity, R.id.btn_buy_now);
+        dialog().findViewById(R.id.btn_yes).performClick();
+        for (int i = 0; i < 20; i++) {
+            frames();
+            Thread.sleep(50);
+        }
+        assertNull(dialog().findViewById(R.id.btn_send));
+        assertEquals(5, StubBackend.balances("frank@stub.test")[2], 0.001);
+        assertEquals(R.id.selectPaymentmethod, destination(activity));
+    }
+
+    /** Job 59: the store's token box buys tokens for the amount typed, from the free balance. */
+    @Test
+    public void buyTokens() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        double free = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0];
+        MainActivity activity = start(MainActivity.class);
+        View box = storeBox(activity, R.id.frag_token, "Buy tokens at");
+        ((android.widget.EditText) box.findViewById(R.id.et_amount)).setText("10");
+        waitForText(box, "200");
+        box.findViewById(R.id.btn_buy_selected).performClick();
+        dialog().findViewById(R.id.btn_positive).performClick();
+        AppTestSupport.waitFor(() -> StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0] < free);
+        assertEquals(free - 10, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0], 0.001);
+        AppTestSupport.waitFor(() -> "You bought 200.0 tokens".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Job 60: the store's credit box buys credits from the deposit balance. */
+    @Test
+    public void buyCredits() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        double deposit = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2];
+        MainActivity activity = start(MainActivity.class);
+        View box = storeBox(activity, R.id.frag_credits, "$");
+        ((android.widget.EditText) box.findViewById(R.id.et_amount)).setText("5");
+        AppTestSupport.waitFor(() -> box.findViewById(R.id.btn_buy_selected).isEnabled());
+        box.findViewById(R.id.btn_buy_selected).performClick();
+        dialog().findViewById(R.id.btn_yes).performClick();
+        AppTestSupport.waitFor(() -> StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2] < deposit);
+        assertEquals(deposit - 5, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2], 0.001);
+        AppTestSupport.waitFor(() -> "You bought 500 credits".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Job 61: purchase history lists the member's packages; a row's export saves a file and posts a notification. */
+    @Test
+    public void purchaseHistoryAndExport() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity activity = start(MainActivity.class);
+        go(activity, R.id.buy);
+        click(activity, R.id.purchase);
+        assertEquals(R.id.purchaseHistory, destination(activity));
+        RecyclerView list = rows(activity, R.id.rv_purchase_history);
+        waitForText(current(activity), "$250.00 Gold Pack", "Spent total:");
+        list.getChildAt(0).findViewById(R.id.iv_download).performClick();
+        android.app.NotificationManager nm = activity.getSystemService(android.app.NotificationManager.class);
+        AppTestSupport.waitFor(() -> !org.robolectric.Shadows.shadowOf(nm).getAllNotifications().isEmpty());
+        assertEquals(1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
+    }
+
+    /** Job 62: the loot box store shows the boxes on offer and the member's purchased boxes. */
+    @Test
+    public void lootBoxStore() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
+        waitForText(activity, "Pick the perfect plan", "Purchased lootboxes", "Gold Lootbox", "$250");
+    }
+
+    /** Jobs 63 and 64: the portfolio shows the tokens and NFT cards, activates a received package, opens the release schedule. */
+    @Test
+    public void portfolioAndReleaseSchedule() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity activity = start(MainActivity.class);
+        go(activity, R.id.portfolio);
+        waitForText(activity, "Tokens Available", "522.500000", "My nft cards");
+        View gift = giftDialog();
+        clickText(gift, "Activate Now");
+        dialog().findViewById(R.id.btn_yes).performClick();
+        String uid = String.valueOf(prefs("User_ID").get("user_id"));
+        AppTestSupport.waitFor(() -> {
+            try {
+                return call("GET", "v3/member/" + uid + "/packages/purchased", null).getAsJsonObject()
+                        .getAsJsonObject("oldPackage").getAsJsonArray("superGifts").isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        clickText(activity.getWindow().getDecorView(), "View schedule");
+        assertEquals(R.id.releaseSchedule, destination(activity));
+        rows(activity, R.id.rv_upcoming);
+        waitForText(current(activity), "400");
+    }
+
+    /** The "you received a package" dialog the portfolio opens for an unactivated gift. */
+    private static View giftDialog() {
+        View[] found = new View[1];
+        AppTestSupport.waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("Activate Now")) found[0] = d.getWindow().getDecorView();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks the view that shows the text (or its nearest clickable parent). */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("No \"" + text + "\" in " + texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Buy hub, its "buy a package" card, then the Buy button of the first package (the $25 entry pack). */
+    private static SelectPaymentMethodFragment openPayment(MainActivity activity) {
+        go(activity, R.id.buy);
+        click(activity, R.id.buy);
+        assertEquals(R.id.packages, destination(activity));
+        RecyclerView list = rows(activity, R.id.rv_package);
+        list.getChildAt(0).findViewById(R.id.btn_buy).performClick();
+        AppTestSupport.waitFor(() -> destination(activity) == R.id.selectPaymentmethod);
+        return (SelectPaymentMethodFragment) current(activity);
+    }
+
+    /** The store (packages screen) and one of the boxes it embeds, once it shows the text. */
+    private static View storeBox(MainActivity activity, int container, String text) {
+        go(activity, R.id.packages);
+        AffiliatedPackages store = (AffiliatedPackages) current(activity);
+        AppTestSupport.waitFor(() -> store.getChildFragmentManager().findFragmentById(container) != null);
+        androidx.fragment.app.Fragment box = store.getChildFragmentManager().findFragmentById(container);
+        return waitForText(box, text).getView();
+    }
+}

@@ -1,0 +1,235 @@
+package com.gartazo.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.StubBackend;
+
+/** What the store job tests share: a member logged in as the app's log-in stores it, its hosts, waits and texts. */
+final class StoreSupport {
+    private StoreSupport() {
+    }
+
+    /**
+     * Logs the account in at the stub backend (the app's email log-in call) and stores what the app's
+     * log-in observer stores in the "User_ID" preferences. Returns the user JSON the server sent.
+     */
+    static JsonObject logIn(String email) throws Exception {
+        String base = AppTestSupport.useStubBackend();
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "user/login/email").openConnection();
+        c.setRequestMethod("PATCH");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + StubBackend.PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject user;
+        try (InputStream in = c.getInputStream()) {
+            user = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+        SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("User_ID", Context.MODE_PRIVATE).edit();
+        for (String key : new String[]{"referralCode", "token", "referralLink", "mobileNo", "countryCode", "email", "userName",
+                "member", "isEmail", "appLang", "gameLang", "showBattleRoyal", "isNewUser", "memberType", "userProfileImage"}) {
+            e.putString(key, user.get(key).getAsString());
+        }
+        e.putString("user_id", user.get("id").getAsString());
+        e.putString("name", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        e.commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Colorcode", Context.MODE_PRIVATE).edit()
+                .putString("color_code", String.valueOf(new app.core.AppUtil(RuntimeEnvironment.getApplication()).randomColor())).commit();
+        return user;
+    }
+
+    /** Lets the main looper's clock run a few frames, so that views get laid out (a RecyclerView makes its rows then). */
+    static void frames() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Waits until the list shows rows; returns it. */
+    static androidx.recyclerview.widget.RecyclerView rows(Activity activity, int id) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        waitFor(() -> {
+            frames();
+            return list.getChildCount() > 0;
+        }, () -> "rows: h=" + list.getHeight() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " shown=" + list.isShown() + " y=" + list.getTop() + " parentH=" + ((View) list.getParent()).getHeight());
+        return list;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition, java.util.function.Supplier<String> state) {
+        try {
+            AppTestSupport.waitFor(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(state.get());
+        }
+    }
+
+    static <A extends FragmentActivity> A start(Class<A> host) {
+        return Robolectric.buildActivity(host, new Intent(RuntimeEnvironment.getApplication(), host)).setup().get();
+    }
+
+    static NavController nav(FragmentActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).getNavController();
+    }
+
+    /** The fragment the activity's nav host shows now. */
+    static Fragment current(FragmentActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void go(FragmentActivity activity, int destination) {
+        nav(activity).navigate(destination);
+        AppTestSupport.waitFor(() -> nav(activity).getCurrentDestination().getId() == destination);
+    }
+
+    /** Waits until the activity shows a text containing every part given. */
+    static void waitForText(Activity activity, String... parts) {
+        try {
+            AppTestSupport.waitFor(() -> {
+                for (String p : parts) if (AppTestSupport.visibleTexts(activity).stream().noneMatch(t -> t.contains(p))) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("Not shown: " + List.of(parts) + " in " + AppTestSupport.visibleTexts(activity));
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        if (v == null) throw new AssertionError("No view " + activity.getResources().getResourceEntryName(id));
+        v.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The texts a view (a dialog's, a fragment's) shows. */
+    static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, java.util.List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Waits until the fragment's view shows a text containing every part given; returns the fragment. */
+    static <F extends Fragment> F waitForText(F fragment, String... parts) {
+        try {
+            AppTestSupport.waitFor(() -> {
+                if (fragment.getView() == null) return false;
+                for (String p : parts) if (texts(fragment.getView()).stream().noneMatch(t -> t.contains(p))) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("Not shown: " + List.of(parts) + " in " + (fragment.getView() == null ? "no view" : texts(fragment.getView())));
+        }
+        return fragment;
+    }
+
+    static View waitForText(View root, String... parts) {
+        try {
+            AppTestSupport.waitFor(() -> {
+                for (String p : parts) if (texts(root).stream().noneMatch(t -> t.contains(p))) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("Not shown: " + List.of(parts) + " in " + texts(root));
+        }
+        return root;
+    }
+
+    /** Waits for a fragment of the class among the fragments of the manager (and their children). */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F waitForFragment(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        Object[] found = new Object[1];
+        AppTestSupport.waitFor(() -> (found[0] = find(fm, type)) != null);
+        return (F) found[0];
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A call to the stub backend as the logged-in member (token header), returning its "data". */
+    static com.google.gson.JsonElement call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", String.valueOf(prefs("User_ID").get("token")));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+        }
+    }
+
+    /** Clicks the nearest clickable view around the text view that shows the text (a list row, a card). */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("No text " + text + " in " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static int destination(FragmentActivity activity) {
+        return nav(activity).getCurrentDestination().getId();
+    }
+
+    static Map<String, ?> prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
+    }
+}
