@@ -67,7 +67,11 @@ final class Accounts {
             return msg("Your visibility was updated");
         });
         r.add("PATCH", "user/notifications", q -> {
-            q.me().notifyEmail = q.bool("email") ? 1 : 0;
+            // The preferences tab sends the email choice of its member rows as level 1 (direct) and 2 (team).
+            String level = q.s("level", "0");
+            if (level.equals("1")) q.me().directPref = q.bool("email") ? 1 : 0;
+            else if (level.equals("2")) q.me().teamPref = q.bool("email") ? 1 : 0;
+            else q.me().notifyEmail = q.bool("email") ? 1 : 0;
             return msg("Your notification settings were updated");
         });
         r.add("POST", "user/activeStatus", q -> {

@@ -27,7 +27,9 @@ final class Config {
     static void routes(Router r) {
         r.add("POST", "appconstants", Config::constants);
         r.add("GET", "translate/languages", q -> ok(a(List.of(o("id", "1", "language", "English", "languageCode", "en",
-                "translatedLang", "English", "lokaliseCode", "en", "flagCode", "gb", "country", "United Kingdom", "alpha2", "GB")))));
+                "translatedLang", "English", "lokaliseCode", "en", "flagCode", "gb", "country", "United Kingdom", "alpha2", "GB"),
+                o("id", "2", "language", "Spanish", "languageCode", "es", "translatedLang", "Español", "lokaliseCode", "es",
+                        "flagCode", "es", "country", "Spain", "alpha2", "ES")))));
         r.add("GET", "translate/{lang}/applanguage", Config::appLanguage);
         r.add("GET", "server/status", q -> msg("The server is running"));
         r.add("GET", "goal-mobile", q -> msg("Battle Royale"));

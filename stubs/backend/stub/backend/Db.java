@@ -550,6 +550,9 @@ final class Db {
                 Map.entry("WITHDRAW", "Withdraw"), Map.entry("TRANSFER", "Transfer"), Map.entry("DEPOSIT", "Deposit"),
                 Map.entry("AMOUNT", "Amount"), Map.entry("AVAILABLE", "Available"), Map.entry("APPLY", "Apply"),
                 Map.entry("REFERRED", "Referred"), Map.entry("ALL_TIME", "All time"), Map.entry("ACTIVATE", "Activate"))));
+        db.translations.put("es", new LinkedHashMap<>(Map.ofEntries(
+                Map.entry("SETTINGS", "Ajustes"), Map.entry("Language", "Idioma"), Map.entry("BALANCE", "Saldo"),
+                Map.entry("ChooseYourLanguage", "Elige tu idioma"), Map.entry("TEAM", "Equipo"))));
         return db;
     }
 

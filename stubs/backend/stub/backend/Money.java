@@ -222,7 +222,8 @@ final class Money {
 
     static JsonObject transferMember(Member m) {
         return o("id", String.valueOf(m.id), "name", m.acc.name(), "referral", m.code, "avatar", db().abs(m.acc.imageUrl),
-                "country", m.acc.countryName, "countryFlagImage", Accounts.flag(m.acc), "userName", m.acc.userName);
+                "country", m.acc.countryName, "countryFlagImage", Accounts.flag(m.acc), "userName", m.acc.userName,
+                "referralCode", m.code, "countryName", m.acc.countryName); // the member-transfer screen's names
     }
 
     private static Reply directMembers(Req r) {

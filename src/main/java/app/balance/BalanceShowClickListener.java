@@ -86,15 +86,18 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Fragment fragment = this.balanceShow;
                 int defaultMode6 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentManager manager = fragment.getParentFragmentManager();
+                // The dialogs go on the screen's own manager: the nav host's manager refuses back-stack entries it did not navigate to.
+                FragmentManager manager = fragment.getChildFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 // Cases 4 to 7 all use the tag "dialog". A fragment already shown under that tag
                 // is handed to the transaction first, before the new one is shown under the same
                 // tag.
-                Fragment existing = fragment.getParentFragmentManager().findFragmentByTag("dialog");
+                Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("dialog");
                 if (existing != null) {
                     transaction.remove(existing);
                 }
+                // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                if (!(this.balanceShow.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                 transaction.addToBackStack(null);
                 // The only dialog that takes "type" rather than "balanceType"; its value is
                 // "allRewards".
@@ -109,12 +112,14 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Fragment fragment2 = this.balanceShow;
                 int defaultMode7 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                FragmentManager manager2 = fragment2.getParentFragmentManager();
+                FragmentManager manager2 = fragment2.getChildFragmentManager();
                 FragmentTransaction transaction2 = manager2.beginTransaction();
-                Fragment existing2 = fragment2.getParentFragmentManager().findFragmentByTag("dialog");
+                Fragment existing2 = fragment2.getChildFragmentManager().findFragmentByTag("dialog");
                 if (existing2 != null) {
                     transaction2.remove(existing2);
                 }
+                // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                if (!(this.balanceShow.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                 transaction2.addToBackStack(null);
                 TransactionsDialogFragment newInstance2 = new TransactionsDialogFragment();
                 Bundle bundle5 = new Bundle();
@@ -128,12 +133,14 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Fragment fragment3 = this.balanceShow;
                 int defaultMode8 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                FragmentManager manager3 = fragment3.getParentFragmentManager();
+                FragmentManager manager3 = fragment3.getChildFragmentManager();
                 FragmentTransaction transaction3 = manager3.beginTransaction();
-                Fragment existing3 = fragment3.getParentFragmentManager().findFragmentByTag("dialog");
+                Fragment existing3 = fragment3.getChildFragmentManager().findFragmentByTag("dialog");
                 if (existing3 != null) {
                     transaction3.remove(existing3);
                 }
+                // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                if (!(this.balanceShow.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                 transaction3.addToBackStack(null);
                 TransactionsDialogFragment newInstance3 = new TransactionsDialogFragment();
                 Bundle bundle6 = new Bundle();
@@ -146,12 +153,14 @@ public final class BalanceShowClickListener implements View.OnClickListener {
                 Fragment fragment4 = this.balanceShow;
                 int defaultMode9 = BalanceShow.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                FragmentManager manager4 = fragment4.getParentFragmentManager();
+                FragmentManager manager4 = fragment4.getChildFragmentManager();
                 FragmentTransaction transaction4 = manager4.beginTransaction();
-                Fragment existing4 = fragment4.getParentFragmentManager().findFragmentByTag("dialog");
+                Fragment existing4 = fragment4.getChildFragmentManager().findFragmentByTag("dialog");
                 if (existing4 != null) {
                     transaction4.remove(existing4);
                 }
+                // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                if (!(this.balanceShow.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                 transaction4.addToBackStack(null);
                 TransactionsDialogFragment newInstance4 = new TransactionsDialogFragment();
                 Bundle bundle7 = new Bundle();

@@ -1516,6 +1516,7 @@ public final class AppComponent extends ViewModelComponentBase {
       arg0.queue = appComponent.walletServiceProvider.get();
       arg0.appUtil = activityComponent.eventBusProvider.get();
       arg0.prefManager = appComponent.sessionManagerProvider.get();
+      arg0.networkUtils = appComponent.apiServiceProvider.get();
     }
 
     /**

@@ -272,6 +272,8 @@ public final class RowClickListener implements View.OnClickListener {
                             if (previous != null) {
                                 transaction.remove(previous);
                             }
+                            // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                            if (!(adapter.outer.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                             transaction.addToBackStack(null);
                             adapter.outer.dialogFragment = new ProgressDialogFragment();
                             adapter.outer.dialogFragment.show(transaction, "dialog");
@@ -301,6 +303,8 @@ public final class RowClickListener implements View.OnClickListener {
                             if (previous != null) {
                                 transaction.remove(previous);
                             }
+                            // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                            if (!(adapter.outer.getParentFragment() instanceof androidx.navigation.fragment.NavHostFragment))
                             transaction.addToBackStack(null);
                             adapter.outer.dialogFragment = new ProgressDialogFragment();
                             adapter.outer.dialogFragment.show(transaction, "dialog");

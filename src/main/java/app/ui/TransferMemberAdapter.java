@@ -136,7 +136,7 @@ public class TransferMemberAdapter extends RecyclerView.Adapter {
          */
         public TransferMemberViewHolder(TransferItemBinding binding) {
             // The card view is the item's root view.
-            super(binding.cardView);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

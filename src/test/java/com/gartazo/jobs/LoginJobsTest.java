@@ -1,6 +1,7 @@
 package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,12 @@ import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.activity.Splash;
+import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
+import com.gartazo.ui.login_signup.RegistrationFragment;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SplashBranchHandler;
+import app.login.FacebookGraphCallback;
+import app.login.LoginCallback;
 import stub.backend.StubBackend;
 
 /** Jobs 22-31: log-in and sign-up in LoginSignupActivity's graph, against the stub backend. */
@@ -202,5 +210,37 @@ public class LoginJobsTest {
         leave(a, R.id.setPasswordFragment);
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.loginFragment, at(a));
+    }
+
+    /** The fragment the activity's nav host shows now. */
+    private static androidx.fragment.app.Fragment screen(LoginSignupActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.navigation.fragment.NavHostFragment) return f.getChildFragmentManager().getFragments().get(0);
+        }
+        throw new AssertionError("no nav host");
+    }
+
+    /** Job 24 on the log-in screen: Twitter's signed-in answer is posted; the unknown player is signed up and asked for a username. */
+    @Test
+    public void twitterLogInSignsUpNewPlayer() {
+        LoginSignupActivity a = open(null);
+        new LoginCallback((LoginFragment) screen(a), 8).onResponse("oauth_token=tw-token&oauth_token_secret=tw-secret&screen_name=tweeter");
+        leave(a, R.id.loginFragment);
+        assertEquals(R.id.username, at(a));
+        assertFalse(user().getString("token", "").isEmpty());
+    }
+
+    /** Job 24 on the registration screen: Facebook's signed-in profile of a known member is posted and opens the back office. */
+    @Test
+    public void facebookSignUpScreenLogsInKnownMember() throws Exception {
+        LoginSignupActivity a = open(null);
+        click(a, R.id.register_text);
+        AppTestSupport.waitFor(() -> at(a) == R.id.registrationFragment);
+        AccessToken token = new AccessToken("fb-token", "fb-app", "fb-alice", null, null, null, null, null, null, null);
+        JSONObject profile = new JSONObject().put("id", "fb-alice").put("email", "alice@stub.test").put("first_name", "Alice").put("last_name", "Left");
+        new FacebookGraphCallback((RegistrationFragment) screen(a), token, "+1", "United States").onCompleted(new GraphResponse(new GraphRequest(), null, "", profile));
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("1002", user().getString("user_id", ""));
     }
 }

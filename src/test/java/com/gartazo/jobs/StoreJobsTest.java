@@ -128,6 +128,55 @@ public class StoreJobsTest {
         waitForText(activity, "Pick the perfect plan", "Purchased lootboxes", "Gold Lootbox", "$250");
     }
 
+    /** Job 62: a loot box is bought from the balance; the backend takes its price and the box shows among the purchased. */
+    @Test
+    public void buyLootBox() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        double[] before = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
+        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
+        waitForText(activity, "Purchased lootboxes", "Gold Lootbox");
+        com.gartazo.ui.lootbox.LootBoxNew store = (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
+        waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter() != null, () -> "no purchased list");
+        int owned = store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount();
+        tapShownCard(store); // Gold, $250
+        waitFor(() -> store.totalBalance != null, () -> "no balance");
+        store.binding.lootboxopen.actionButton.performClick();
+        assertTrue(texts(dialog()).toString(), String.join(" ", texts(dialog())).contains("$250"));
+        dialog().findViewById(R.id.btn_yes).performClick();
+        AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_lootboxes) != null);
+        double[] after = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
+        assertEquals(250, before[0] + before[2] - after[0] - after[2], 0.001);
+        dialog().findViewById(R.id.btn_lootboxes).performClick();
+        waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount() == owned + 1,
+                () -> owned + " -> " + store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount());
+    }
+
+    /** Job 62's check: a member whose balance is below the box's price is refused once, and nothing is taken. */
+    @Test
+    public void lootBoxAboveBalanceIsRefused() throws Exception {
+        logIn("frank@stub.test");
+        StubBackend.deposit("frank@stub.test", 30);
+        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
+        com.gartazo.ui.lootbox.LootBoxNew store = (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
+        tapShownCard(store); // Gold, $250
+        waitFor(() -> store.totalBalance != null, () -> "no balance");
+        ShadowToast.reset();
+        store.binding.lootboxopen.actionButton.performClick();
+        assertEquals("Insufficient Balance ", ShadowToast.getTextOfLatestToast());
+        assertNull(store.lootBoxDialog);
+        assertEquals(30, StubBackend.balances("frank@stub.test")[2], 0.001);
+    }
+
+    /** Taps Buy on the loot box card the store's pager shows. */
+    private static void tapShownCard(com.gartazo.ui.lootbox.LootBoxNew store) {
+        RecyclerView cards = (RecyclerView) store.binding.viewPager.getChildAt(0);
+        waitFor(() -> {
+            frames();
+            return cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()) != null;
+        }, () -> "no loot box card");
+        cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()).itemView.findViewById(R.id.btnBuy).performClick();
+    }
+
     /** Jobs 63 and 64: the portfolio shows the tokens and NFT cards, activates a received package, opens the release schedule. */
     @Test
     public void portfolioAndReleaseSchedule() throws Exception {

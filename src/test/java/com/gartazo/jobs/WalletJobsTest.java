@@ -102,4 +102,58 @@ public class WalletJobsTest {
         assertEquals("Insufficient funds", ShadowToast.getTextOfLatestToast());
         assertEquals(1060, StubBackend.balances(SPONSOR)[0], 0.001);
     }
+
+    @Test
+    public void balanceFilterByTypeNarrowsTheTransactions() throws Exception {
+        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        clickText(activity.getWindow().getDecorView(), "Balance");
+        BalanceFragment balance = (BalanceFragment) current(activity);
+        AppTestSupport.waitFor(() -> texts(activity).contains("Personal_Bonus"));
+        balance.binding.bottomBalance.filterLayout.performClick();
+        settle();
+        clickText(balance.binding.filter.thirdList, "Deposit");
+        balance.binding.filter.iconView.performClick();
+        settle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.List.of("+$1,000", "Deposit"), texts(balance.binding.bottomBalance.transactionList).stream()
+                .filter(t -> t.startsWith("+") || t.equals("Deposit") || t.equals("Personal_Bonus")).toList());
+    }
+
+    @Test
+    public void transferToAMemberFoundByReferralCodeMovesTheMoney() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
+        click(activity, R.id.show_bal);
+        click(activity, R.id.btn_main_transfer);
+        double erin = StubBackend.balances(ERIN)[0];
+        TransferFrag transfer = (TransferFrag) current(activity);
+        transfer.binding.tvFindMember.performClick();
+        transfer.binding.etReferralCode.setText("ERIN");
+        transfer.binding.btnSearch.performClick();
+        settle();
+        clickText(transfer.binding.searchMembersList, "Erin Weak");
+        transfer.binding.etAmount.setText("25");
+        settle();
+        transfer.binding.btnTransfer.performClick();
+        settle();
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .containsAll(java.util.List.of("$25", "to Erin Weak", "(ERIN)")));
+        WalletSupport.clickTextInDialog("Yes");
+        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(new double[]{1035, erin + 25}, new double[]{StubBackend.balances(SPONSOR)[0], StubBackend.balances(ERIN)[0]}, 0.001);
+        android.view.View result = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing)
+                .map(d -> d.getWindow().getDecorView()).filter(v -> texts(v).contains("Erin Weak")).findFirst().orElseThrow();
+        assertTrue(texts(result).containsAll(java.util.List.of("$25", "Has been transferred to", "(ERIN)")));
+        clickText(result, "Back To My Balances");
+        assertTrue(current(activity) instanceof BalanceShow);
+    }
+
+    @Test
+    public void freeBalanceMoreListsItsTransactionsInADialog() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
+        click(activity, R.id.show_bal);
+        ((BalanceShow) current(activity)).binding.tvFreeBalanceMore.performClick();
+        settle();
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).containsAll(java.util.List.of("My transactions", "Free Balance", "Personal_Bonus", "+ $4.00")));
+    }
 }

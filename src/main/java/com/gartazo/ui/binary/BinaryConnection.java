@@ -215,6 +215,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                 transaction.remove(previous);
                 transaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (previous != null) transaction = fragmentManager.beginTransaction();
             ProgressDialogFragment loadingDialog = new ProgressDialogFragment();
             // The field keeps the newest dialog so the hide branch can reach it. Each show
             // overwrites the earlier reference.

@@ -280,6 +280,8 @@ public final class SpilloverFragment extends BaseSpilloverFragment
         transaction.remove(previous);
         transaction.commit();
       }
+      // The removal is committed on its own: the dialog needs a transaction of its own.
+      if (previous != null) transaction = manager.beginTransaction();
       ProgressDialogFragment dialog = new ProgressDialogFragment();
       // Stored so the hide branch dismisses exactly this instance.
       filterDialog = dialog;

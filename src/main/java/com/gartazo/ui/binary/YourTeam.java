@@ -295,13 +295,15 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
         if (show) {
             FragmentManager parentFragmentManager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = parentFragmentManager.beginTransaction();
-            // Any fragment already registered under "dialog" is handled in the same transaction
-            // that shows the new one.
+            // Any fragment already registered under "dialog" is removed in a transaction of its own
+            // before the new one is shown.
             Fragment dialog = getChildFragmentManager().findFragmentByTag("dialog");
             if (dialog != null) {
                 fragmentTransaction.remove(dialog);
                 fragmentTransaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (dialog != null) fragmentTransaction = parentFragmentManager.beginTransaction();
             ProgressDialogFragment bottomSheetDialogFragment = new ProgressDialogFragment();
             this.filterDialog = bottomSheetDialogFragment;
             bottomSheetDialogFragment.show(fragmentTransaction, "dialog");

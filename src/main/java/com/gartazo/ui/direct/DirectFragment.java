@@ -239,13 +239,15 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         if (show) {
             FragmentManager manager = fragment.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction it = manager.beginTransaction();
-            // Any fragment already under the "dialog" tag is handled in this transaction before
+            // Any fragment already under the "dialog" tag is removed in a transaction of its own before
             // the new dialog is added under the same tag.
             Fragment prev = fragment.getChildFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
                 it.remove(prev);
                 it.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) it = manager.beginTransaction();
             // The field always points at the newest dialog, so a hide call acts only on the dialog
             // shown last.
             fragment.progressDialog = new ProgressDialogFragment();

@@ -399,6 +399,8 @@ public final class UserSpecificBonuses extends HiltUserSpecificBonusesBase {
                 ft.remove(prev);
                 ft.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) ft = this.getParentFragmentManager().beginTransaction();
             this.loadingDialog = new ProgressDialogFragment();
             loadingDialog.show(ft, "dialog");
         } else {

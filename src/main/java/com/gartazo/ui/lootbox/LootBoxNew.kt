@@ -788,7 +788,7 @@ class LootBoxNew : HiltFragment() {
             }
             loadingDialogFragment = ProgressDialogFragment()
             if (!loadingDialogFragment!!.isVisible) {
-                loadingDialogFragment!!.show(ft, "dialog")
+                loadingDialogFragment!!.show(fm, "dialog")
             }
         } else {
             if (loadingDialogFragment != null && loadingDialogFragment!!.isAdded) {
@@ -1766,6 +1766,8 @@ class LootBoxNew : HiltFragment() {
 
     override fun onResume() {
         super.onResume()
+        // Starts the offers, the purchased list and the balance (LootBoxBindContent): nothing else starts them.
+        @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = app.lootbox.LootBoxBindContent(this, null) as suspend CoroutineScope.() -> Unit)
         // The toolbar margin is applied again on resume only above API 30.
         if (Build.VERSION.SDK_INT > 30) {
             appUtil.applyStatusBarTopMargin(binding.toolbar)

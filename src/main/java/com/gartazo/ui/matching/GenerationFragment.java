@@ -116,6 +116,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
                 ft.remove(prev);
                 ft.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) ft = getChildFragmentManager().beginTransaction();
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(ft, "dialog");
         } else {

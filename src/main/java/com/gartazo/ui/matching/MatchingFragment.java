@@ -133,6 +133,8 @@ public final class MatchingFragment extends Hilt_MatchingFragment {
                 transaction.remove(prev);
                 transaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) transaction = manager.beginTransaction();
             // Overwrites any earlier reference, so only the newest dialog can be dismissed through
             // this field.
             this.loadingDialog = new ProgressDialogFragment();

@@ -84,6 +84,8 @@ class CardsExtended : CardsExtendedFragmentBase() {
                 val prev = extended.parentFragmentManager.findFragmentByTag("dialog")
                 if (prev != null) {
                     ft.remove(prev)
+                    // A nav host's manager (navigation 2.6 on) rejects a back-stack entry for a fragment its navigator did not add.
+                    if (extended.parentFragment !is androidx.navigation.fragment.NavHostFragment)
                     ft.addToBackStack(null)
                 }
                 extended.dialogFragment = ProgressDialogFragment()

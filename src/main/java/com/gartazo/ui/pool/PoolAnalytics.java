@@ -225,6 +225,8 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
             transaction.remove(previous);
             transaction.commit();
          }
+         // The removal is committed on its own: the dialog needs a transaction of its own.
+         if (previous != null) transaction = manager.beginTransaction();
 
          this.dialogFragment = new ProgressDialogFragment();
          ProgressDialogFragment dialog = this.dialogFragment;

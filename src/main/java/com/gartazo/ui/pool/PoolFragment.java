@@ -208,13 +208,15 @@ public final class PoolFragment extends HiltPoolFragment {
       if (visible) {
          FragmentManager manager = this.getChildFragmentManager();
          FragmentTransaction transaction = manager.beginTransaction();
-         // Any fragment already under the "dialog" tag is handled in the same transaction before
+         // Any fragment already under the "dialog" tag is removed in a transaction of its own before
          // the new dialog is shown under that tag.
          Fragment prev = this.getChildFragmentManager().findFragmentByTag("dialog");
          if (prev != null) {
             transaction.remove(prev);
             transaction.commit();
          }
+         // The removal is committed on its own: the dialog needs a transaction of its own.
+         if (prev != null) transaction = manager.beginTransaction();
 
          this.dialogFragment = new ProgressDialogFragment();
          this.dialogFragment.show(transaction, "dialog");

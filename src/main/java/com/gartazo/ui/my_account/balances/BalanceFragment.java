@@ -485,25 +485,25 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                 if (TextLengthUtil.textLength(binding.filter.startInput) == 0) {
                                                                                                                                     binding.filter.startInput.setText("0");
                                                                                                                                 }
-                                                                                                                                // Checks the minimum against the entered text, the upper limit and the maximum
+                                                                                                                                // startInput is the upper field (the slider and the max answer fill it) and sets minAmount: invalid unless above endInput's maxAmount
                                                                                                                                 if (TextLengthUtil.textLength(binding.filter.startInput) != 0 && TextLengthUtil.textLength(binding.filter.endInput) != 0) {
                                                                                                                                     String limitText = binding.filter.closeLabel.getText().toString();
                                                                                                                                     String startText = Pattern.compile("[$,]").matcher(String.valueOf(binding.filter.startInput.getText())).replaceAll("");
                                                                                                                                     // With a limit label of "$5,000" (5000) and max 200:
-                                                                                                                                    // min 300 is not below max, so amountInvalid is set
+                                                                                                                                    // min 100 is not above max, so amountInvalid is set
                                                                                                                                     // and the time-frame label is hidden. The type-frame
-                                                                                                                                    // label is also hidden, because 300 is above 200.
+                                                                                                                                    // label is also hidden, because 100 is below 200.
                                                                                                                                     // With min 300 and max 300, only the time-frame
-                                                                                                                                    // label is hidden. With min 100 and max 200, the
+                                                                                                                                    // label is hidden. With min 300 and max 200, the
                                                                                                                                     // label is shown and the range is valid.
                                                                                                                                     if (!(minAmount < Double.parseDouble(startText))) {
                                                                                                                                         String limit = Pattern.compile("[$,]").matcher(limitText).replaceAll("");
                                                                                                                                         if (!(minAmount > Double.parseDouble(limit))) {
-                                                                                                                                            if (!(minAmount < maxAmount)) {
+                                                                                                                                            if (!(minAmount > maxAmount)) {
                                                                                                                                                 // The type-frame label is hidden only when min is
-                                                                                                                                                // strictly above max. When min equals max, that
+                                                                                                                                                // strictly below max. When min equals max, that
                                                                                                                                                 // label is left as it is.
-                                                                                                                                                if (minAmount > maxAmount) {
+                                                                                                                                                if (minAmount < maxAmount) {
                                                                                                                                                     getAppUtil().setVisibilityAnimated(binding.filter.typeFrameLabel, false);
                                                                                                                                                 }
                                                                                                                                                 BalanceFragment.this.amountInvalid = true;
@@ -558,16 +558,16 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                 if (TextLengthUtil.textLength(binding.filter.endInput) == 0) {
                                                                                                                                     binding.filter.endInput.setText("0");
                                                                                                                                 }
-                                                                                                                                // Checks the maximum against the minimum and the upper limit
+                                                                                                                                // endInput is the lower field and sets maxAmount: invalid unless below the startInput value (or above the limit)
                                                                                                                                 if (TextLengthUtil.textLength(binding.filter.endInput) != 0 && TextLengthUtil.textLength(binding.filter.startInput) != 0) {
                                                                                                                                     String startText = Pattern.compile("[$,]").matcher(String.valueOf(binding.filter.startInput.getText())).replaceAll("");
                                                                                                                                     // These comparisons use float, while the minimum
                                                                                                                                     // watcher uses double. Example with start 500 and
-                                                                                                                                    // limit 5000: max 400 is not above either, so
+                                                                                                                                    // limit 5000: max 600 is not below start nor above the limit, so
                                                                                                                                     // amountInvalid is set and the type-frame label is
                                                                                                                                     // hidden. Max 500 is also flagged because the test
-                                                                                                                                    // is strict. Max 600 shows the label.
-                                                                                                                                    if (!((float) maxAmount > Float.parseFloat(startText))) {
+                                                                                                                                    // is strict. Max 400 shows the label.
+                                                                                                                                    if (!((float) maxAmount < Float.parseFloat(startText))) {
                                                                                                                                         String limit = Pattern.compile("[$,]").matcher(binding.filter.closeLabel.getText().toString()).replaceAll("");
                                                                                                                                         if (!((float) maxAmount > Float.parseFloat(limit))) {
                                                                                                                                             BalanceFragment.this.amountInvalid = true;

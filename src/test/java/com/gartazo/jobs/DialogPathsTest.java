@@ -1,0 +1,129 @@
+package com.gartazo.jobs;
+
+import static com.gartazo.jobs.BackOfficeSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.BonusesActivity;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.ui.binary.BinaryConnection;
+import com.gartazo.ui.binary.SpilloverFragment;
+import com.gartazo.ui.binary.YourTeam;
+import com.gartazo.ui.direct.DirectFragment;
+import com.gartazo.ui.direct.UserSpecificBonuses;
+import com.gartazo.ui.matching.GenerationFragment;
+import com.gartazo.ui.nft.CardsExtended;
+import com.gartazo.ui.matching.MatchingFragment;
+import com.gartazo.ui.pool.PoolAnalytics;
+import com.gartazo.ui.pool.PoolFragment;
+
+import java.util.function.BiConsumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stub.backend.StubBackend;
+
+/**
+ * The loading and list dialogs the team, bonus and balance screens show on their nav host: a dialog shown again while
+ * the one before is still up (a second load), and the balance screen's "more" links.
+ */
+@RunWith(AppTestRunner.class)
+public class DialogPathsTest {
+
+    private static Bundle args(String... pairs) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) b.putString(pairs[i], pairs[i + 1]);
+        return b;
+    }
+
+    /** Opens the destination as the screen before it does and waits for the screen and its first load. */
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F open(FragmentActivity host, int destination, Bundle args, Class<F> type) {
+        nav(host).navigate(destination, args);
+        AppTestSupport.waitFor(() -> type.isInstance(current(host)) && current(host).getView() != null);
+        AppTestSupport.waitFor(() -> dialog(current(host)) == null); // its own first load over
+        return (F) current(host);
+    }
+
+    /** The screen's loading toggle: shown, shown again while the first is up (a second load), hidden. */
+    private static <F extends Fragment> void loadTwice(F screen, BiConsumer<F, Boolean> toggle) {
+        toggle.accept(screen, true);
+        AppTestSupport.waitFor(() -> dialog(screen) != null);
+        toggle.accept(screen, true); // the first one is up: it must not throw, now or when the looper runs
+        AppTestSupport.waitFor(() -> true);
+        toggle.accept(screen, false);
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Clicks the own click area (R.id.click) of the list row (R.id.rec) that shows the text. */
+    private static void clickRow(Fragment screen, String text) {
+        texts(screen.getView());
+        androidx.recyclerview.widget.RecyclerView list = screen.getView().findViewById(R.id.rec);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).findViewById(R.id.click).performClick();
+                AppTestSupport.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("No row " + text + " in " + texts(screen.getView()));
+    }
+
+    private static Fragment dialog(Fragment screen) {
+        Fragment own = screen.getChildFragmentManager().findFragmentByTag("dialog");
+        return own != null ? own : screen.getParentFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /** Pool analytics, a matching generation and one direct member's bonuses, on the main screen's host. */
+    @Test
+    public void analyticsGenerationAndMemberBonusesLoadAgain() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity main = start(MainActivity.class);
+        loadTwice(open(main, R.id.poolAnalytics, null, PoolAnalytics.class), PoolAnalytics::showLoadingDialog);
+        loadTwice(open(main, R.id.fragment_generation, args("balanceAmount", "10", "recentAmount", "1"), GenerationFragment.class),
+                GenerationFragment::showLoading);
+        String member = logIn("alice@stub.test").get("id").getAsString();
+        logIn(StubBackend.SPONSOR_EMAIL);
+        loadTwice(open(main, R.id.userSpecificBonuses, args("direct_balance", "10", "member_id", member), UserSpecificBonuses.class),
+                UserSpecificBonuses::showLoadingDialog);
+    }
+
+    /** Personal team, matching levels, a member's level: a member there loads its next page under a loading dialog. */
+    @Test
+    public void matchingLevelMemberLoadsItsPage() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity main = start(MainActivity.class);
+        go(main, R.id.team);
+        click(main, R.id.team);
+        waitForText(current(main), "Left leg");
+        click(main, R.id.matching_app);
+        AppTestSupport.waitFor(() -> destination(main) == R.id.matchingLevel);
+        waitForText(current(main), "Alice");
+        clickRow(current(main), "Alice");
+        AppTestSupport.waitFor(() -> destination(main) == R.id.levelFrag2 && current(main).getView() != null);
+        waitForText(current(main), "Carol");
+        clickRow(current(main), "Carol");
+        assertEquals(R.id.levelFrag2, destination(main));
+    }
+
+    /** The balance screen's four "more" links each open their list dialog, one after another. */
+    @Test
+    public void balanceMoreLinksOpenTheirDialogs() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity main = start(MainActivity.class);
+        go(main, R.id.balance_frag);
+        for (int link : new int[]{R.id.tv_my_rewards_more, R.id.tv_locked_more, R.id.tv_main_balance_more, R.id.tv_free_balance_more}) {
+            click(main, link);
+            assertNotNull(main.getResources().getResourceEntryName(link), dialog(current(main)));
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.gartazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartazo.AppTestRunner;
+import com.gartazo.AppTestSupport;
+import com.gartazo.R;
+import com.gartazo.activity.MainActivity;
+import com.gartazo.models.LanguageModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import app.config2.AppConfigLoader;
+import app.language2.LanguageCallback;
+import app.settings.MyPreferencesFragment;
+import app.ui2.LanguageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubBackend;
+
+/** Jobs 42-44: edit profile, the profile and preferences tabs, change language. */
+@RunWith(AppTestRunner.class)
+public class ProfileJobsTest {
+    private JsonObject user;
+
+    private MainActivity backOffice(String email) throws Exception {
+        user = BackOfficeSupport.logIn(email);
+        ShellSupport.startFacebook();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    /** Job 42: a changed first name is saved when the field loses focus. */
+    @Test
+    public void editProfile() throws Exception {
+        MainActivity activity = backOffice("alice@stub.test");
+        BackOfficeSupport.go(activity, R.id.blackProfileFragment);
+        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(activity), "Alice");
+        EditText first = profile.requireView().findViewById(R.id.et_first_name);
+        first.setText("Alicia");
+        first.getOnFocusChangeListener().onFocusChange(first, false);
+        AppTestSupport.waitFor(() -> "Alicia".equals(setting().get("firstName").getAsString()));
+    }
+
+    /** Job 42, a mistake: a malformed email stops the save with a message; nothing reaches the backend. */
+    @Test
+    public void editProfileRejectsMalformedEmail() throws Exception {
+        MainActivity activity = backOffice("alice@stub.test");
+        BackOfficeSupport.go(activity, R.id.blackProfileFragment);
+        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(activity), "Alice");
+        ((EditText) profile.requireView().findViewById(R.id.et_email)).setText("alice-at-stub");
+        EditText first = profile.requireView().findViewById(R.id.et_first_name);
+        first.setText("Alicia");
+        first.getOnFocusChangeListener().onFocusChange(first, false);
+        AppTestSupport.waitFor(() -> true);
+        assertEquals("Email address is not valid.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Alice", setting().get("firstName").getAsString());
+        assertEquals("alice@stub.test", setting().get("email").getAsString());
+    }
+
+    /** The member's settings as the backend holds them. */
+    private JsonObject setting() {
+        try {
+            return ShellSupport.get("user/" + user.get("id").getAsString() + "/setting", user.get("token").getAsString());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen the nav host shows now. */
+    private static Fragment shown(MainActivity activity) {
+        List<Fragment> shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The preferences tab of the settings screen, opened from the side menu. */
+    private MyPreferencesFragment preferences(MainActivity activity) {
+        ((Toolbar) shown(activity).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.open_main_menu, 0);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(activity) == R.id.mainMenu);
+        shown(activity).requireView().findViewById(R.id.tv_settings).performClick();
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(activity) == R.id.settings);
+        TabLayout tabs = activity.findViewById(R.id.tbl_settings);
+        tabs.getTabAt(1).select();
+        AppTestSupport.waitFor(() -> true);
+        MyPreferencesFragment prefs = BackOfficeSupport.waitForFragment(activity.getSupportFragmentManager(), MyPreferencesFragment.class);
+        return BackOfficeSupport.waitForText(prefs, "Language");
+    }
+
+    /** Job 43: the preferences tab's direct-members switch turns the emails about direct members off on the backend. */
+    @Test
+    public void preferencesSwitch() throws Exception {
+        MainActivity activity = backOffice("alice@stub.test");
+        MyPreferencesFragment prefs = preferences(activity);
+        SwitchCompat direct = prefs.requireView().findViewById(R.id.sw_dm);
+        AppTestSupport.waitFor(direct::isChecked);
+        direct.performClick();
+        AppTestSupport.waitFor(() -> setting().getAsJsonObject("getMemberDownlineSupportPreference")
+                .getAsJsonObject("preferences").get("direct").getAsInt() == 0);
+    }
+
+    /** Job 44: the language list (filled from the backend as Splash does) changes the app's language. */
+    @Test
+    public void changeLanguage() throws Exception {
+        MainActivity activity = backOffice("alice@stub.test");
+        MyPreferencesFragment prefs = preferences(activity);
+        boolean[] loaded = {false};
+        new AppConfigLoader(activity, prefs.getAppUtil()).fetchLanguages(StubBackend.url(), new LanguageCallback() {
+            @Override
+            public void onLanguagesLoaded(String type, List<LanguageModel> languages) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        AppTestSupport.waitFor(() -> loaded[0]);
+        prefs.requireView().findViewById(R.id.tv_lang).performClick();
+        AppTestSupport.waitFor(() -> true);
+        LanguageFragment list = BackOfficeSupport.waitForFragment(prefs.getParentFragmentManager(), LanguageFragment.class);
+        BackOfficeSupport.waitForText(list, "Español (Spanish)");
+        BackOfficeSupport.clickText(list.requireView(), "Español (Spanish)");
+        AppTestSupport.waitFor(() -> list.dialog != null && list.dialog.isShowing());
+        list.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> "es".equals(ShellSupport.pref("LANG_Data", "LANG")));
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.language_updated), ShadowToast.getTextOfLatestToast());
+        BackOfficeSupport.waitForText(prefs, "Español");
+    }
+}
