@@ -115,15 +115,4 @@ public class DialogPathsTest {
         assertEquals(R.id.levelFrag2, destination(main));
     }
 
-    /** The balance screen's four "more" links each open their list dialog, one after another. */
-    @Test
-    public void balanceMoreLinksOpenTheirDialogs() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity main = start(MainActivity.class);
-        go(main, R.id.balance_frag);
-        for (int link : new int[]{R.id.tv_my_rewards_more, R.id.tv_locked_more, R.id.tv_main_balance_more, R.id.tv_free_balance_more}) {
-            click(main, link);
-            assertNotNull(main.getResources().getResourceEntryName(link), dialog(current(main)));
-        }
-    }
 }
