@@ -4,6 +4,7 @@ import static com.gartazo.jobs.BackOfficeSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
+
+import com.gartazo.ui.business.team.LevelFrag;
 
 import app.team.callbacks.HoldingTankFragment;
 import app.ui2.PlacementSettingsFragment;
@@ -99,6 +102,39 @@ public class TeamJobsTest {
         click(main, R.id.person_more);
         assertEquals(R.id.levelFrag, destination(main));
         waitForText(current(main), "Alice", "Bob");
+    }
+
+    /** The levels screen of the member, opened with "more" on the personal team, its first page shown. */
+    private LevelFrag levelsOf(String email, String shown) throws Exception {
+        MainActivity main = teamOf(email);
+        click(main, R.id.team);
+        waitForText(current(main), "Left leg");
+        click(main, R.id.person_more);
+        return waitForText((LevelFrag) current(main), shown);
+    }
+
+    /** Waits until the team list shows the member and no longer the other one. */
+    private static void waitForList(LevelFrag levels, String shown, String gone) {
+        View list = levels.getView().findViewById(R.id.rv_team);
+        AppTestSupport.waitFor(() -> texts(list).stream().anyMatch(t -> t.contains(shown)) && texts(list).stream().noneMatch(t -> t.contains(gone)));
+    }
+
+    /** Job 69: a name typed in the search field narrows the team to that member. */
+    @Test
+    public void searchFindsMemberByName() throws Exception {
+        LevelFrag levels = levelsOf(StubBackend.SPONSOR_EMAIL, "Alice");
+        levels.binding.etFindMember.setText("carol");
+        levels.getView().findViewById(R.id.btn_search).performClick();
+        waitForList(levels, "Carol", "Alice");
+    }
+
+    /** The view of the window added last (a popup), from the window manager's list. */
+    private static View latestWindow() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<?> all = (java.util.List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        return (View) all.get(all.size() - 1);
     }
 
     /** Job 70: the upline shows the sponsor and the one above it. */
