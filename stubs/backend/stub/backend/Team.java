@@ -99,7 +99,7 @@ final class Team {
                         "directRecentMembers", directRecent, "directPayout", db.bonusTotal(m, "Personal_Bonus", 0),
                         "directRecentPayout", db.bonusTotal(m, "Personal_Bonus", since), "downlineMembers", size - directs.size(),
                         "downlineRecentMembers", recentMembers - directRecent, "downlinePayout", db.bonusTotal(m, "Matching_Bonus", 0),
-                        "downlineRecentPayout", db.bonusTotal(m, "Matching_Bonus", since)),
+                        "downlineRecentPayout", db.bonusTotal(m, "Matching_Bonus", since), "rank", rank(m)),
                 "binaryLeftleg", leg(m, "LEFT"), "binaryRightLeg", leg(m, "RIGHT"),
                 "holdingTankMembersCount", o("holdingTankMembersCount", tank(m).size(),
                         "recentMembers", tank(m).stream().filter(Team::recent).count()),

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.StubBackend;
 
-/** What the team, bonus and invite job tests share: a member logged in as the app's log-in stores it, and its hosts. */
+/** What the team, bonus, invite, profile and store job tests share: a member logged in as the app's log-in stores it, its hosts, waits and texts. */
 final class BackOfficeSupport {
     private BackOfficeSupport() {
     }
@@ -63,6 +63,29 @@ final class BackOfficeSupport {
         RuntimeEnvironment.getApplication().getSharedPreferences("Colorcode", Context.MODE_PRIVATE).edit()
                 .putString("color_code", String.valueOf(0xFF6A5ACD)).commit();
         return user;
+    }
+
+    /** Lets the main looper's clock run a few frames, so that views get laid out (a RecyclerView makes its rows then). */
+    static void frames() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Waits until the list shows rows; returns it. */
+    static androidx.recyclerview.widget.RecyclerView rows(Activity activity, int id) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        waitFor(() -> {
+            frames();
+            return list.getChildCount() > 0;
+        }, () -> "rows: h=" + list.getHeight() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " shown=" + list.isShown() + " y=" + list.getTop() + " parentH=" + ((View) list.getParent()).getHeight());
+        return list;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition, java.util.function.Supplier<String> state) {
+        try {
+            AppTestSupport.waitFor(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(state.get());
+        }
     }
 
     static <A extends FragmentActivity> A start(Class<A> host) {
@@ -136,6 +159,19 @@ final class BackOfficeSupport {
             throw new AssertionError("Not shown: " + List.of(parts) + " in " + (fragment.getView() == null ? "no view" : texts(fragment.getView())));
         }
         return fragment;
+    }
+
+    /** Waits until the view shows a text containing every part given; returns the view. */
+    static View waitForText(View root, String... parts) {
+        try {
+            AppTestSupport.waitFor(() -> {
+                for (String p : parts) if (texts(root).stream().noneMatch(t -> t.contains(p))) return false;
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("Not shown: " + List.of(parts) + " in " + texts(root));
+        }
+        return root;
     }
 
     /** Waits for a fragment of the class among the fragments of the manager (and their children). */

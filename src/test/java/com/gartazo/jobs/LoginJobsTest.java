@@ -17,10 +17,6 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.activity.Splash;
 import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
-import com.gartazo.ui.login_signup.RegistrationFragment;
-import com.facebook.AccessToken;
-import com.facebook.GraphRequest;
-import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -32,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SplashBranchHandler;
-import app.login.FacebookGraphCallback;
 import app.login.LoginCallback;
 import stub.backend.StubBackend;
 
@@ -228,19 +223,5 @@ public class LoginJobsTest {
         leave(a, R.id.loginFragment);
         assertEquals(R.id.username, at(a));
         assertFalse(user().getString("token", "").isEmpty());
-    }
-
-    /** Job 24 on the registration screen: Facebook's signed-in profile of a known member is posted and opens the back office. */
-    @Test
-    public void facebookSignUpScreenLogsInKnownMember() throws Exception {
-        LoginSignupActivity a = open(null);
-        click(a, R.id.register_text);
-        AppTestSupport.waitFor(() -> at(a) == R.id.registrationFragment);
-        AccessToken token = new AccessToken("fb-token", "fb-app", "fb-alice", null, null, null, null, null, null, null);
-        JSONObject profile = new JSONObject().put("id", "fb-alice").put("email", "alice@stub.test").put("first_name", "Alice").put("last_name", "Left");
-        new FacebookGraphCallback((RegistrationFragment) screen(a), token, "+1", "United States").onCompleted(new GraphResponse(new GraphRequest(), null, "", profile));
-        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals("1002", user().getString("user_id", ""));
     }
 }

@@ -1,6 +1,6 @@
 package com.gartazo.jobs;
 
-import static com.gartazo.jobs.StoreSupport.*;
+import static com.gartazo.jobs.BackOfficeSupport.*;
 import static org.junit.Assert.*;
 
 import android.view.View;

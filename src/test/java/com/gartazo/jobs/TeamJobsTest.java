@@ -137,6 +137,19 @@ public class TeamJobsTest {
         return (View) all.get(all.size() - 1);
     }
 
+    /** Job 69: a level picked in the filter's levels popup narrows the team to that level. */
+    @Test
+    public void filterNarrowsTeamToLevel() throws Exception {
+        LevelFrag levels = levelsOf(StubBackend.SPONSOR_EMAIL, "Alice");
+        AppTestSupport.waitFor(() -> !levels.levelFilters.isEmpty());
+        levels.getView().findViewById(R.id.et_filter).performClick();
+        levels.getView().findViewById(R.id.et_levels).performClick();
+        AppTestSupport.waitFor(() -> true);
+        clickText(latestWindow(), "Level 2");
+        levels.getView().findViewById(R.id.btn_apply_filter).performClick();
+        waitForList(levels, "Carol", "Alice");
+    }
+
     /** Job 70: the upline shows the sponsor and the one above it. */
     @Test
     public void uplineShowsSponsors() throws Exception {
