@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import stub.backend.Req.Fail;
 import stub.backend.Req.Reply;
@@ -80,10 +79,8 @@ final class Config {
         return ok(o("pageCount", pages, "images", images));
     }
 
-    /** The sign-in page the app's web view opens: it lands on the callback with a token and verifier. */
+    /** Twitter's sign-in page the app's web view opens, for a request token Twitter's stand-in issues; it lands on the callback. */
     private static Reply twitter() {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        return ok(Req.el(db().base + "oauth/twitter/callback?oauth_token=" + token + "&oauth_verifier="
-                + UUID.randomUUID().toString().replace("-", "")));
+        return ok(Req.el(stub.signin.TwitterLogin.signInPage(db().base + "oauth/twitter/callback")));
     }
 }

@@ -115,6 +115,16 @@ public final class FacebookLogin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        routeHttps();
+        server = holder[0];
+        System.setProperty(GRAPH, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /**
+     * Installs (once per JVM) the https handler that routes graph.facebook.com (or fb.gg) to the Graph server and
+     * each host named by a "stub.https.<host>" property (another stand-in's server, e.g. Twitter's API) to it.
+     */
+    static void routeHttps() {
         try {
             URL https = new URL("https://localhost/"); // keeps the JVM's own https handler for every other host
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
@@ -125,7 +135,8 @@ public final class FacebookLogin {
 
                 @Override
                 protected URLConnection openConnection(URL u, Proxy proxy) throws IOException {
-                    String host = u.getHost();
+                    String host = u.getHost(), routed = System.getProperty("stub.https." + host);
+                    if (routed != null) return new GraphConnection(u, (HttpURLConnection) new URL(routed + u.getFile()).openConnection());
                     if (!host.startsWith("graph.") || !(host.endsWith("facebook.com") || host.endsWith("fb.gg"))) {
                         URL other = new URL(https, u.toExternalForm());
                         return proxy == null ? other.openConnection() : other.openConnection(proxy);
@@ -139,12 +150,10 @@ public final class FacebookLogin {
                 }
             });
         } catch (Error alreadySet) {
-            // an earlier sandbox of this JVM installed the routing; it reads the address below at each call
+            // an earlier sandbox of this JVM installed the routing; it reads the addresses at each call
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        server = holder[0];
-        System.setProperty(GRAPH, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     /**

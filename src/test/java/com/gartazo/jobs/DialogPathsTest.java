@@ -15,6 +15,7 @@ import com.gartazo.R;
 import com.gartazo.activity.BonusesActivity;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.ui.binary.BinaryConnection;
+import com.gartazo.ui.deposit.DepositFragment;
 import com.gartazo.ui.binary.SpilloverFragment;
 import com.gartazo.ui.binary.YourTeam;
 import com.gartazo.ui.direct.DirectFragment;
@@ -22,8 +23,12 @@ import com.gartazo.ui.direct.UserSpecificBonuses;
 import com.gartazo.ui.matching.GenerationFragment;
 import com.gartazo.ui.nft.CardsExtended;
 import com.gartazo.ui.matching.MatchingFragment;
+import com.gartazo.ui.my_account.balances.BalanceFragment;
+import com.gartazo.ui.my_account.balances.BalanceShow;
+import com.gartazo.ui.my_account.my_wallet.WalletFragment;
 import com.gartazo.ui.pool.PoolAnalytics;
 import com.gartazo.ui.pool.PoolFragment;
+import com.gartazo.ui.transfer.TransferFragment;
 
 import java.util.function.BiConsumer;
 
@@ -115,4 +120,28 @@ public class DialogPathsTest {
         assertEquals(R.id.levelFrag2, destination(main));
     }
 
+    /** Rewards, wallet, balance, transfer and deposit screens: a second load while the first dialog is up. */
+    @Test
+    public void walletScreensLoadAgain() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity main = start(MainActivity.class);
+        loadTwice(open(main, R.id.balance_frag, null, BalanceShow.class), BalanceShow::showLoading);
+        BonusesActivity wallet = start(BonusesActivity.class);
+        loadTwice(open(wallet, R.id.walletFragment, null, WalletFragment.class), WalletFragment::showDialog);
+        loadTwice(open(wallet, R.id.balanceFragment, null, BalanceFragment.class), BalanceFragment::showFilterDialog);
+        loadTwice(open(wallet, R.id.transferFragment, args("total", "10", "locked", "0.00", "unlocked", "10"), TransferFragment.class), TransferFragment::toggleDialog);
+        loadTwice(open(wallet, R.id.depositFragment, args("total", "10"), DepositFragment.class), DepositFragment::setProgressDialog);
+    }
+
+    /** The balance screen's four "more" links each open their list dialog, one after another. */
+    @Test
+    public void balanceMoreLinksOpenTheirDialogs() throws Exception {
+        logIn(StubBackend.SPONSOR_EMAIL);
+        MainActivity main = start(MainActivity.class);
+        open(main, R.id.balance_frag, null, BalanceShow.class); // a user reaches the links once the modal loading dialog is gone
+        for (int link : new int[]{R.id.tv_my_rewards_more, R.id.tv_locked_more, R.id.tv_main_balance_more, R.id.tv_free_balance_more}) {
+            click(main, link);
+            assertNotNull(main.getResources().getResourceEntryName(link), dialog(current(main)));
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.activity.Splash;
-import com.gartazo.ui.login_signup.LoginFragment;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 
 import org.json.JSONObject;
@@ -28,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SplashBranchHandler;
-import app.login.LoginCallback;
 import stub.backend.StubBackend;
 
 /** Jobs 22-31: log-in and sign-up in LoginSignupActivity's graph, against the stub backend. */
@@ -205,23 +202,5 @@ public class LoginJobsTest {
         leave(a, R.id.setPasswordFragment);
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.loginFragment, at(a));
-    }
-
-    /** The fragment the activity's nav host shows now. */
-    private static androidx.fragment.app.Fragment screen(LoginSignupActivity a) {
-        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.navigation.fragment.NavHostFragment) return f.getChildFragmentManager().getFragments().get(0);
-        }
-        throw new AssertionError("no nav host");
-    }
-
-    /** Job 24 on the log-in screen: Twitter's signed-in answer is posted; the unknown player is signed up and asked for a username. */
-    @Test
-    public void twitterLogInSignsUpNewPlayer() {
-        LoginSignupActivity a = open(null);
-        new LoginCallback((LoginFragment) screen(a), 8).onResponse("oauth_token=tw-token&oauth_token_secret=tw-secret&screen_name=tweeter");
-        leave(a, R.id.loginFragment);
-        assertEquals(R.id.username, at(a));
-        assertFalse(user().getString("token", "").isEmpty());
     }
 }

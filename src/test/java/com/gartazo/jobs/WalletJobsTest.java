@@ -155,5 +155,17 @@ public class WalletJobsTest {
         settle();
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).containsAll(java.util.List.of("My transactions", "Free Balance", "Personal_Bonus", "+ $4.00")));
+        assertFalse(texts(dialog).contains("Transaction not found"));
+    }
+
+    @Test
+    public void balanceMenuOpensTheRewardsFeedWithoutTheEmptyNotice() throws Exception {
+        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
+        click(activity, R.id.show_bal);
+        ((BalanceShow) current(activity)).binding.toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+        settle();
+        assertEquals(R.id.rewardsFrag, nav(activity).getCurrentDestination().getId());
+        assertTrue(texts(activity).contains("Personal Bonus: +$5.00 from Erin Weak"));
+        assertFalse(texts(activity).contains("No rewards available"));
     }
 }

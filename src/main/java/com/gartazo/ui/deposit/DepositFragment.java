@@ -239,11 +239,13 @@ public final class DepositFragment extends BaseFragment {
                 transaction.remove(existing);
                 transaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            final FragmentTransaction dialogTransaction = existing != null ? manager.beginTransaction() : transaction;
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Kept so that a later call with false can reach the same instance.
             dialogFragment = progressDialogFragment;
             Intrinsics.checkNotNull(progressDialogFragment);
-            progressDialogFragment.show(transaction, "dialog");
+            progressDialogFragment.show(dialogTransaction, "dialog");
             return;
         }
         // Nothing happens when no dialog was created here. The reference is cleared only when the

@@ -257,6 +257,8 @@ public final class AvatarFragment extends AvatarFragmentBase {
                 backStackRecord.remove(findFragmentByTag);
                 backStackRecord.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (findFragmentByTag != null) backStackRecord = fragmentManager.beginTransaction();
             this.progressDialog = new ProgressDialogFragment();
             ProgressDialogFragment progressDialogFragment = this.progressDialog;
             Intrinsics.checkNotNull(progressDialogFragment);

@@ -173,6 +173,8 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                 fragmentTransaction.remove(prev);
                 fragmentTransaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) fragmentTransaction = mFragmentManager.beginTransaction();
 
             loadingDialog = new ProgressDialogFragment();
             loadingDialog.show(fragmentTransaction, "dialog");

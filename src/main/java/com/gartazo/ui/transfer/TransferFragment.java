@@ -128,6 +128,8 @@ public final class TransferFragment extends HiltTransferFragmentBase {
             transaction.remove(previous);
             transaction.commit();
          }
+         // The removal is committed on its own: the dialog needs a transaction of its own.
+         if (previous != null) transaction = this.getChildFragmentManager().beginTransaction();
 
          this.dialogFragment = new ProgressDialogFragment();
          ProgressDialogFragment dialog = this.dialogFragment;

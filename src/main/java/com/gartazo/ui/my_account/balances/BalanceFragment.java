@@ -966,6 +966,8 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 transaction.remove(previous);
                 transaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (previous != null) transaction = manager.beginTransaction();
             // The new dialog is shown under the same "dialog" tag that the removal above looks
             // for.
             ProgressDialogFragment dialog = new ProgressDialogFragment();

@@ -123,6 +123,8 @@ public final class BalanceShow extends BalanceShowBase {
                 ft.remove(prev);
                 ft.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) ft = fragmentManager.beginTransaction();
             // A second showLoading(true) replaces this field with the new dialog. The earlier one
             // is reached only through the tag lookup above, not through this reference.
             this.loadingDialog = new ProgressDialogFragment();

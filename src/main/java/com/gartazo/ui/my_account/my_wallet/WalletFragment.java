@@ -229,6 +229,8 @@ public final class WalletFragment extends HiltWalletFragmentBase {
                 fragmentTransaction.remove(prev);
                 fragmentTransaction.commit();
             }
+            // The removal is committed on its own: the dialog needs a transaction of its own.
+            if (prev != null) fragmentTransaction = ft.beginTransaction();
 
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(fragmentTransaction, "dialog");

@@ -341,6 +341,8 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
         ft.remove(prev);
         ft.commit();
       }
+      // The removal is committed on its own: the dialog needs a transaction of its own.
+      if (prev != null) ft = this.getParentFragmentManager().beginTransaction();
 
       this.loadingDialog = new ProgressDialogFragment();
       if (!this.loadingDialog.isVisible()) {
