@@ -93,21 +93,29 @@ public final class FacebookLogin {
     /** Starts the Graph server once and routes https calls to graph.facebook.com (or fb.gg) to it. */
     private static void graph() {
         if (server != null) return; // one server per class loader: a later sandbox's tokens live in its own copy
+        HttpServer started = serve("stub-facebook-graph", FacebookLogin::handle);
+        routeHttps();
+        server = started;
+        System.setProperty(GRAPH, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Starts a stand-in's HTTP server on a free port of this machine, with daemon threads named `name`. */
+    static HttpServer serve(String name, com.sun.net.httpserver.HttpHandler handler) {
         HttpServer[] holder = new HttpServer[1];
         Thread t = new Thread(() -> { // server threads inherit the daemon flag of the thread that starts it
             try {
                 holder[0] = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             } catch (IOException e) {
-                throw new IllegalStateException("Cannot start the Graph stand-in", e);
+                throw new IllegalStateException("Cannot start " + name, e);
             }
-            holder[0].createContext("/", FacebookLogin::handle);
+            holder[0].createContext("/", handler);
             holder[0].setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread th = new Thread(r, "stub-facebook-graph");
+                Thread th = new Thread(r, name);
                 th.setDaemon(true);
                 return th;
             }));
             holder[0].start();
-        }, "stub-facebook-graph-start");
+        }, name + "-start");
         t.setDaemon(true);
         t.start();
         try {
@@ -115,9 +123,7 @@ public final class FacebookLogin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        routeHttps();
-        server = holder[0];
-        System.setProperty(GRAPH, "http://127.0.0.1:" + server.getAddress().getPort());
+        return holder[0];
     }
 
     /**

@@ -19,12 +19,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
 
 import app.login.TwitterLoginFragment;
 
@@ -119,29 +117,7 @@ public final class TwitterLogin {
     /** Starts the API server once and routes https calls to api.twitter.com to it. */
     private static synchronized void api() {
         if (server != null) return; // one server per class loader, as FacebookLogin's
-        HttpServer[] holder = new HttpServer[1];
-        Thread t = new Thread(() -> { // server threads inherit the daemon flag of the thread that starts it
-            try {
-                holder[0] = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot start the Twitter API stand-in", e);
-            }
-            holder[0].createContext("/", TwitterLogin::handle);
-            holder[0].setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread th = new Thread(r, "stub-twitter-api");
-                th.setDaemon(true);
-                return th;
-            }));
-            holder[0].start();
-        }, "stub-twitter-api-start");
-        t.setDaemon(true);
-        t.start();
-        try {
-            t.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        server = holder[0];
+        server = FacebookLogin.serve("stub-twitter-api", TwitterLogin::handle);
         FacebookLogin.routeHttps();
         System.setProperty("stub.https.api.twitter.com", "http://127.0.0.1:" + server.getAddress().getPort());
     }

@@ -15,7 +15,6 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,7 @@ public class FacebookSignInJobsTest {
     @Before
     public void backend() throws Exception {
         AppTestSupport.useStubBackend();
-        // The push token Firebase keeps after a device's first registration (as LoginJobsTest stores it).
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|100000000000|*", new JSONObject().put("token", "test-push-token").put("appVersion", "115")
-                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        OnboardingJobsTest.storePushToken();
     }
 
     private static SharedPreferences user() {

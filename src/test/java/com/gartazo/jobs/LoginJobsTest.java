@@ -34,11 +34,7 @@ public class LoginJobsTest {
     @Before
     public void backend() throws Exception {
         AppTestSupport.useStubBackend();
-        // The push token Firebase keeps after a device's first registration (this machine has no Play services),
-        // so the screens' token requests are answered instead of retried without end.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|100000000000|*", new JSONObject().put("token", "test-push-token").put("appVersion", "115")
-                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        OnboardingJobsTest.storePushToken();
     }
 
     private static LoginSignupActivity open(Intent intent) {

@@ -15,7 +15,6 @@ import com.gartazo.R;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +31,7 @@ public class TwitterSignInJobsTest {
     @Before
     public void backend() throws Exception {
         AppTestSupport.useStubBackend();
-        // The push token Firebase keeps after a device's first registration (as LoginJobsTest stores it).
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|100000000000|*", new JSONObject().put("token", "test-push-token").put("appVersion", "115")
-                        .put("timestamp", System.currentTimeMillis()).toString()).commit();
+        OnboardingJobsTest.storePushToken();
     }
 
     private static SharedPreferences user() {
