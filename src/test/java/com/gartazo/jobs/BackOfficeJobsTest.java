@@ -32,8 +32,8 @@ public class BackOfficeJobsTest {
     private JsonObject user;
 
     private MainActivity backOffice(String email) throws Exception {
-        user = ShellSupport.signIn(email);
-        ShellSupport.startFacebook();
+        user = BackOfficeSupport.logIn(email);
+        BackOfficeSupport.startFacebook();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> true);
         return activity;
@@ -106,11 +106,11 @@ public class BackOfficeJobsTest {
         MainActivity activity = openMenu(backOffice("alice@stub.test"));
         String token = user.get("token").getAsString();
         tapMenu(activity, R.id.tv_log_out);
-        ShellSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        AppTestSupport.waitFor(() -> ShellSupport.pref("User_ID", "user_id").isEmpty());
+        BackOfficeSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.pref("User_ID", "user_id").isEmpty());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
-        assertEquals(401, ShellSupport.status("user/" + user.get("id").getAsString() + "/setting", token));
+        assertEquals(401, BackOfficeSupport.status("user/" + user.get("id").getAsString() + "/setting", token));
     }
 
     /** Job 40: the toolbar's rewards item opens the activity feed of the member. */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.StubBackend;
 
-/** What the team, bonus, invite, profile and store job tests share: a member logged in as the app's log-in stores it, its hosts, waits and texts. */
+/** What the back office, team, bonus, invite, profile, store, PIN/2FA, sign-in and wallet job tests share: a member logged in as the app's log-in stores it, its hosts, waits, texts and backend calls. */
 final class BackOfficeSupport {
     private BackOfficeSupport() {
     }
@@ -39,18 +39,34 @@ final class BackOfficeSupport {
      * log-in observer stores in the "User_ID" preferences. Returns the user JSON the server sent.
      */
     static JsonObject logIn(String email) throws Exception {
-        String base = AppTestSupport.useStubBackend();
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "user/login/email").openConnection();
-        c.setRequestMethod("PATCH");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + StubBackend.PASSWORD + "\"}").getBytes(StandardCharsets.UTF_8));
+        AppTestSupport.useStubBackend();
+        return store(call("PATCH", "user/login/email", "{" + credentials(email) + "}", null).getAsJsonObject());
+    }
+
+    /**
+     * Logs in as the app's 2FA-aware e-mail log-in does: it asks twofa/login first and, when the account wants a code
+     * at log-in, sends one, verifies it and logs in with the request id; then stores what {@link #logIn} stores.
+     */
+    static JsonObject logInWithTwoFa(String email) throws Exception {
+        AppTestSupport.useStubBackend();
+        String credentials = credentials(email), path = "user/login/email", extra = "";
+        if (call("PATCH", "twofa/login", "{" + credentials + "}", null).getAsJsonObject().get("EMAIL").getAsBoolean()) {
+            String section = ",\"sectionType\":\"LOGIN\",\"medium\":\"EMAIL\"";
+            call("POST", "otp/login/send", "{" + credentials + section + "}", null);
+            JsonObject grant = call("PATCH", "otp/login/verify",
+                    "{" + credentials + section + ",\"otp\":\"" + StubBackend.lastOtp(email) + "\"}", null).getAsJsonObject();
+            path = "user/login/email/2fa";
+            extra = ",\"requestId\":\"" + grant.get("requestId").getAsString() + "\"";
         }
-        JsonObject user;
-        try (InputStream in = c.getInputStream()) {
-            user = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
+        return store(call("PATCH", path, "{" + credentials + extra + "}", null).getAsJsonObject());
+    }
+
+    private static String credentials(String email) {
+        return "\"email\":\"" + email + "\",\"password\":\"" + StubBackend.PASSWORD + "\"";
+    }
+
+    /** Stores what the app's log-in observer stores for this user JSON. */
+    private static JsonObject store(JsonObject user) {
         SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("User_ID", Context.MODE_PRIVATE).edit();
         for (String key : new String[]{"referralCode", "token", "referralLink", "mobileNo", "countryCode", "email", "userName",
                 "member", "isEmail", "appLang", "gameLang", "showBattleRoyal", "isNewUser", "memberType", "userProfileImage"}) {
@@ -60,9 +76,28 @@ final class BackOfficeSupport {
         e.putString("name", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
         e.commit();
         // The log-in also stores the colour of the avatar's initials (AppUtil.getColorCode(), an int).
-        RuntimeEnvironment.getApplication().getSharedPreferences("Colorcode", Context.MODE_PRIVATE).edit()
-                .putString("color_code", String.valueOf(0xFF6A5ACD)).commit();
+        putPref("Colorcode", "color_code", String.valueOf(0xFF6A5ACD));
         return user;
+    }
+
+    /** The Facebook SDK, which a device starts from its manifest provider before the log-in screen. */
+    static void startFacebook() {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            com.facebook.FacebookSdk.setApplicationId("0");
+            com.facebook.FacebookSdk.setClientToken("0");
+            com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Taps a button of the dialog on screen. */
+    static void clickDialogButton(int which) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        AppTestSupport.waitFor(() -> true);
     }
 
     /** Lets the main looper's clock run a few frames, so that views get laid out (a RecyclerView makes its rows then). */
@@ -193,9 +228,12 @@ final class BackOfficeSupport {
 
     /** A call to the stub backend as the logged-in member (token header), returning its "data". */
     static com.google.gson.JsonElement call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", String.valueOf(prefs("User_ID").get("token")));
+        return call(method, path, body, String.valueOf(prefs("User_ID").get("token")));
+    }
+
+    /** A call to the stub backend with this token (none if null), returning its "data". */
+    static com.google.gson.JsonElement call(String method, String path, String body, String token) throws Exception {
+        HttpURLConnection c = open(method, path, token);
         if (body != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
@@ -206,6 +244,18 @@ final class BackOfficeSupport {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
         }
+    }
+
+    /** The HTTP status the stub backend gives a GET with this token. */
+    static int status(String path, String token) throws Exception {
+        return open("GET", path, token).getResponseCode();
+    }
+
+    private static HttpURLConnection open(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        return c;
     }
 
     /** Clicks the nearest clickable view around the text view that shows the text (a list row, a card). */
@@ -252,5 +302,13 @@ final class BackOfficeSupport {
 
     static Map<String, ?> prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).getAll();
+    }
+
+    static void putPref(String file, String key, String value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+    }
+
+    static String pref(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, "");
     }
 }

@@ -91,7 +91,7 @@ public class GoogleSignInJobsTest {
     @Test
     public void profileConnectsGoogleAccount() throws Exception {
         JsonObject member = BackOfficeSupport.logIn("alice@stub.test");
-        ShellSupport.startFacebook();
+        BackOfficeSupport.startFacebook();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackOfficeSupport.go(a, R.id.blackProfileFragment);
         BackOfficeSupport.waitForText(BackOfficeSupport.current(a), "Alice");
@@ -99,7 +99,7 @@ public class GoogleSignInJobsTest {
         GoogleOneTap.signIn(a, "alice.left@gmail.test", "Alice Left");
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your google account is connected", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShellSupport.get("user/" + member.get("id").getAsString() + "/setting", member.get("token").getAsString())
-                .get("googleId").getAsString().isEmpty());
+        assertFalse(BackOfficeSupport.call("GET", "user/" + member.get("id").getAsString() + "/setting", null, member.get("token").getAsString())
+                .getAsJsonObject().get("googleId").getAsString().isEmpty());
     }
 }

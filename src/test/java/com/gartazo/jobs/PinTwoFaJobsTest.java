@@ -33,7 +33,7 @@ public class PinTwoFaJobsTest {
     /** The log-in screens' host, where a log-in by code opens the PIN screens (OtpObserver). */
     private static LoginSignupActivity loginHost() {
         AppTestSupport.useStubBackend();
-        ShellSupport.startFacebook();
+        BackOfficeSupport.startFacebook();
         return Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
     }
 
@@ -53,7 +53,7 @@ public class PinTwoFaJobsTest {
     @Test
     public void createPin() throws Exception {
         LoginSignupActivity host = loginHost();
-        ShellSupport.signIn(EMAIL);
+        BackOfficeSupport.logIn(EMAIL);
         Bundle args = new Bundle();
         args.putString("contact", EMAIL);
         args.putString("type", "email");
@@ -66,15 +66,15 @@ public class PinTwoFaJobsTest {
         assertEquals("Incorrect Pin. Please enter correct Pin.", ShadowToast.getTextOfLatestToast());
         enter(host, "2468");
         assertEquals(MainActivity.class.getName(), started(host));
-        assertEquals("2468", ShellSupport.pref("User_ID", "pin"));
-        assertEquals("true", ShellSupport.pref("User_ID", "setpin"));
+        assertEquals("2468", BackOfficeSupport.pref("User_ID", "pin"));
+        assertEquals("true", BackOfficeSupport.pref("User_ID", "setpin"));
     }
 
     private static LoginSignupActivity pinLogin() throws Exception {
         LoginSignupActivity host = loginHost();
-        ShellSupport.signIn(EMAIL);
-        ShellSupport.putPref("User_ID", "pin", "1357");
-        ShellSupport.putPref("User_ID", "setpin", "true");
+        BackOfficeSupport.logIn(EMAIL);
+        BackOfficeSupport.putPref("User_ID", "pin", "1357");
+        BackOfficeSupport.putPref("User_ID", "setpin", "true");
         host.navController.navigate(R.id.pinLoginFragment);
         AppTestSupport.waitFor(() -> true);
         return host;
@@ -96,9 +96,9 @@ public class PinTwoFaJobsTest {
     public void changePinSignsOut() throws Exception {
         LoginSignupActivity host = pinLogin();
         host.findViewById(R.id.forgot_password).performClick();
-        ShellSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("", ShellSupport.pref("User_ID", "user_id"));
-        assertEquals("false", ShellSupport.pref("User_ID", "setpin"));
+        BackOfficeSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", BackOfficeSupport.pref("User_ID", "user_id"));
+        assertEquals("false", BackOfficeSupport.pref("User_ID", "setpin"));
         assertEquals(R.id.loginFragment, host.navController.getCurrentDestination().getId());
     }
 
@@ -131,15 +131,15 @@ public class PinTwoFaJobsTest {
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The code you entered is incorrect", ShadowToast.getTextOfLatestToast());
         verifyCode(host, StubBackend.lastOtp(StubBackend.SECURE_EMAIL));
-        AppTestSupport.waitFor(() -> !ShellSupport.pref("User_ID", "token").isEmpty());
-        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SECURE_EMAIL)[0]), ShellSupport.pref("User_ID", "user_id"));
+        AppTestSupport.waitFor(() -> !BackOfficeSupport.pref("User_ID", "token").isEmpty());
+        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SECURE_EMAIL)[0]), BackOfficeSupport.pref("User_ID", "user_id"));
     }
 
     /** Job 35: turning on 2FA for log-in asks for a code, then the backend holds the switch. */
     @Test
     public void securitySwitch() throws Exception {
-        JsonObject user = ShellSupport.signIn(EMAIL);
-        ShellSupport.startFacebook();
+        JsonObject user = BackOfficeSupport.logIn(EMAIL);
+        BackOfficeSupport.startFacebook();
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.navController.navigate(R.id.settings);
         AppTestSupport.waitFor(() -> true);
@@ -156,7 +156,7 @@ public class PinTwoFaJobsTest {
     /** Job 36: a transfer asks for a code (sent anew on request); the right one leads to the transfer's confirmation. */
     @Test
     public void codeForTransfer() throws Exception {
-        ShellSupport.signIn(EMAIL);
+        BackOfficeSupport.logIn(EMAIL);
         com.gartazo.activity.WalletBalanceUI host = Robolectric.buildActivity(com.gartazo.activity.WalletBalanceUI.class).setup().get();
         AppTestSupport.waitFor(() -> true);
         androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(host, R.id.fragment);
@@ -181,7 +181,7 @@ public class PinTwoFaJobsTest {
 
     private static int loginSwitch(String path, String token) {
         try {
-            return ShellSupport.get(path, token).getAsJsonObject("getallsecuritypreferences").get("LOGIN").getAsInt();
+            return BackOfficeSupport.call("GET", path, null, token).getAsJsonObject().getAsJsonObject("getallsecuritypreferences").get("LOGIN").getAsInt();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

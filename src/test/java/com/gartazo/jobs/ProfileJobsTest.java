@@ -40,7 +40,7 @@ public class ProfileJobsTest {
 
     private MainActivity backOffice(String email) throws Exception {
         user = BackOfficeSupport.logIn(email);
-        ShellSupport.startFacebook();
+        BackOfficeSupport.startFacebook();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> true);
         return activity;
@@ -77,7 +77,7 @@ public class ProfileJobsTest {
     /** The member's settings as the backend holds them. */
     private JsonObject setting() {
         try {
-            return ShellSupport.get("user/" + user.get("id").getAsString() + "/setting", user.get("token").getAsString());
+            return BackOfficeSupport.call("GET", "user/" + user.get("id").getAsString() + "/setting", null, user.get("token").getAsString()).getAsJsonObject();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -139,7 +139,7 @@ public class ProfileJobsTest {
         BackOfficeSupport.clickText(list.requireView(), "Español (Spanish)");
         AppTestSupport.waitFor(() -> list.dialog != null && list.dialog.isShowing());
         list.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> "es".equals(ShellSupport.pref("LANG_Data", "LANG")));
+        AppTestSupport.waitFor(() -> "es".equals(BackOfficeSupport.pref("LANG_Data", "LANG")));
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.language_updated), ShadowToast.getTextOfLatestToast());
         BackOfficeSupport.waitForText(prefs, "Español");

@@ -1,8 +1,8 @@
 package com.gartazo.jobs;
 
+import static com.gartazo.jobs.BackOfficeSupport.current;
+import static com.gartazo.jobs.BackOfficeSupport.nav;
 import static com.gartazo.jobs.WalletSupport.click;
-import static com.gartazo.jobs.WalletSupport.current;
-import static com.gartazo.jobs.WalletSupport.nav;
 import static com.gartazo.jobs.WalletSupport.settle;
 import static com.gartazo.jobs.WalletSupport.step;
 import static com.gartazo.jobs.WalletSupport.texts;
