@@ -22,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import stub.backend.StubBackend;
 
@@ -33,10 +32,7 @@ public class BackOfficeJobsTest {
 
     private MainActivity backOffice(String email) throws Exception {
         user = BackOfficeSupport.logIn(email);
-        BackOfficeSupport.startFacebook();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
+        return BackOfficeSupport.backOffice();
     }
 
     private static int at(MainActivity activity) {

@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.AppTestSupport;
+import com.gartazo.activity.MainActivity;
 import com.gartazo.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -121,6 +122,14 @@ final class BackOfficeSupport {
         } catch (AssertionError e) {
             throw new AssertionError(state.get());
         }
+    }
+
+    /** The back office (MainActivity) of the member logged in, with Facebook's SDK started as the app starts it. */
+    static MainActivity backOffice() {
+        startFacebook();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
     }
 
     static <A extends FragmentActivity> A start(Class<A> host) {

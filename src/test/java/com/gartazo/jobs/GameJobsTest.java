@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.webkit.WebView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.StubBackend;
 
@@ -45,10 +42,6 @@ public class GameJobsTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.useStubBackend();
-    }
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /**
@@ -66,11 +59,11 @@ public class GameJobsTest {
         }
         JsonObject user = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("data");
-        prefs("User_ID").edit().putString("user_id", user.get("id").getAsString())
+        StartJobsTest.prefs("User_ID").edit().putString("user_id", user.get("id").getAsString())
                 .putString("token", user.get("token").getAsString()).putString("member", user.get("member").getAsString())
                 .putString("userName", user.get("userName").getAsString()).putString("imageUrl", user.get("imageUrl").getAsString())
                 .putString("isNewUser", user.get("isNewUser").getAsString()).putString("nextAction", "NONE").commit();
-        prefs("URL").edit().putString("READ_BASE", backend).putString("WRITE_BASE", backend)
+        StartJobsTest.prefs("URL").edit().putString("READ_BASE", backend).putString("WRITE_BASE", backend)
                 .putString("gameSocketUrl", backend.replace("http", "ws") + "socket").commit();
         return user;
     }
@@ -85,7 +78,7 @@ public class GameJobsTest {
     @Test
     public void playGameOpensUnityWithUserValues() throws Exception {
         JsonObject user = logIn(backend);
-        prefs("game_log").edit().putString("lastOpened", "GAME").commit();
+        StartJobsTest.prefs("game_log").edit().putString("lastOpened", "GAME").commit();
 
         OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         Intent game = nextStarted(onBoarding);
@@ -95,7 +88,7 @@ public class GameJobsTest {
         assertTrue(values, values.contains("\"token\": \"" + user.get("token").getAsString() + "\""));
         assertTrue(values, values.contains("\"member-id\": \"" + user.get("member").getAsString() + "\""));
         assertTrue(values, values.contains("\"affiliateReader\": \"" + backend + "\""));
-        assertEquals(values, prefs("com.gartazo.v2.playerprefs").getString("_USER_DATA_", null));
+        assertEquals(values, StartJobsTest.prefs("com.gartazo.v2.playerprefs").getString("_USER_DATA_", null));
         MainUnityActivity unity = Robolectric.buildActivity(MainUnityActivity.class, game).setup().get();
         assertTrue(AppTestSupport.visibleTexts(unity).contains("Game"));
     }
@@ -117,8 +110,8 @@ public class GameJobsTest {
         unity.showMainActivity("LOGOUT");
         unity.onUnityPlayerUnloaded();
         assertEquals(OnBoardingActivity.class.getName(), nextStarted(unity).getComponent().getClassName());
-        assertNull(prefs("User_ID").getString("user_id", null));
-        assertEquals("GAME", prefs("game_log").getString("lastOpened", null));
+        assertNull(StartJobsTest.prefs("User_ID").getString("user_id", null));
+        assertEquals("GAME", StartJobsTest.prefs("game_log").getString("lastOpened", null));
     }
 
     /** Job 9: the Battle Royale page loads the portal from the backend; play starts the game, back office opens MainActivity. */

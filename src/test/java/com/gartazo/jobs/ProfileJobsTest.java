@@ -28,7 +28,6 @@ import app.ui2.LanguageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubBackend;
@@ -40,10 +39,7 @@ public class ProfileJobsTest {
 
     private MainActivity backOffice(String email) throws Exception {
         user = BackOfficeSupport.logIn(email);
-        BackOfficeSupport.startFacebook();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
+        return BackOfficeSupport.backOffice();
     }
 
     /** Job 42: a changed first name is saved when the field loses focus. */
