@@ -132,6 +132,34 @@ final class BackOfficeSupport {
         return activity;
     }
 
+    /**
+     * A member logs in as a user does: the log-in screen (LoginSignupActivity, nothing stored), e-mail and
+     * password typed, the log-in button tapped; returns the back office that the app then starts.
+     */
+    static MainActivity logInOnScreen(String email) {
+        startFacebook();
+        FragmentActivity login = Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
+        ((android.widget.TextView) login.findViewById(R.id.et_email)).setText(email);
+        ((android.widget.TextView) login.findViewById(R.id.password_email)).setText(StubBackend.PASSWORD);
+        click(login, R.id.button_getcode_email);
+        return follow(login, MainActivity.class);
+    }
+
+    /** Opens the activity of this class that a tap on the screen started (as the system would); fails if none. */
+    static <A extends Activity> A follow(Activity from, Class<A> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while ((i = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            }
+            return next[0] != null;
+        }, () -> type.getSimpleName() + " not started");
+        A started = Robolectric.buildActivity(type, next[0]).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return started;
+    }
+
     static <A extends FragmentActivity> A start(Class<A> host) {
         return Robolectric.buildActivity(host, new Intent(RuntimeEnvironment.getApplication(), host)).setup().get();
     }
