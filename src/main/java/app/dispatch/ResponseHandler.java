@@ -326,7 +326,7 @@ public final class ResponseHandler
             }
             TextView tvBronze = binding.tvBronze;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBronze, "binding.tvBronze");
-            nftCardsFragment.selectedTierView = tvBronze;
+            nftCardsFragment.emptyStateText = tvBronze;
 
             VariantLayoutBinding binding2 = nftCardsFragment.binding;
             if (binding2 == null) {

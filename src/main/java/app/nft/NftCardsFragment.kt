@@ -43,8 +43,6 @@ class NftCardsFragment : BaseInjectableFragment() {
     lateinit var originCards: NftAdapter
 
     lateinit var emptyStateText: TextView
-    /** The tier tab currently shown as selected (set when the card counts arrive). */
-    @JvmField var selectedTierView: TextView? = null
 
     companion object {
         private const val ZERO_INT = 0

@@ -88,6 +88,18 @@ public class BackOfficeJobsTest {
         assertEquals(R.id.balance, at(activity));
     }
 
+    /** Job 37 on screen: the newest members show side by side, and a tap on a tile's label opens its hub. */
+    @Test
+    public void homeShowsRecentMembersAndTilesTakeTheTap() {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        androidx.recyclerview.widget.RecyclerView recent = BackOfficeSupport.rows(activity, R.id.rec);
+        assertTrue("rows shown: " + recent.getChildCount(), recent.getChildCount() > 1);
+        ScreenSupport.assertOnScreen(recent.getChildAt(1));
+        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        assertEquals(R.id.balance, at(activity));
+    }
+
     /** Job 38: the toolbar opens the side menu; its items open the screens. */
     @Test
     public void sideMenu() throws Exception {

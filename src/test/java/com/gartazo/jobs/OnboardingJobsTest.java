@@ -147,6 +147,20 @@ public class OnboardingJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_twitter).getVisibility());
     }
 
+    /** Job 10 from the launcher: the Facebook, Google and Twitter buttons show on screen with their art; a tap on Twitter starts its sign-in. */
+    @Test
+    public void socialButtonsShowAndTakeTheTap() {
+        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_twitter).getVisibility() == View.VISIBLE);
+        for (int button : new int[]{R.id.btn_facebook, R.id.btn_google, R.id.btn_twitter}) {
+            assertNotNull(ScreenSupport.assertOnScreen((android.widget.ImageView) view(button)).getDrawable());
+        }
+        ScreenSupport.tapLabel(view(R.id.btn_twitter), R.id.btn_twitter);
+        AppTestSupport.waitFor(() -> screen().getChildFragmentManager().findFragmentByTag("twitterLogin") != null);
+    }
+
     /** Job 12: a guest is registered by the server, the guest session stored, and the game opened. */
     @Test
     public void playAsGuest() {

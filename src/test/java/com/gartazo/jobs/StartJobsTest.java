@@ -186,6 +186,24 @@ public class StartJobsTest {
         AppTestSupport.waitFor(() -> "The server is running".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 5 on screen: the 503 screen shows its message, a close icon with art, and a "Try again" row that takes the tap. */
+    @Test
+    public void serverErrorScreenShowsRetryAndClose() {
+        StubBackend.setMaintenance(true, "Back in ten minutes");
+        Splash splash = startSplash();
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        AppTestSupport.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("show") != null);
+        Dialog error = ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("show")).requireDialog();
+
+        assertEquals("Back in ten minutes", ScreenSupport.assertOnScreen((TextView) error.findViewById(R.id.msg)).getText().toString());
+        assertNotNull(ScreenSupport.assertOnScreen((android.widget.ImageView) error.findViewById(R.id.click_can)).getDrawable());
+        TextView retry = error.findViewById(R.id.tv_try_again);
+        assertEquals("Try again", retry.getText().toString());
+        StubBackend.setMaintenance(false);
+        ScreenSupport.tapLabel(retry, R.id.try_again);
+        AppTestSupport.waitFor(() -> "The server is running".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Job 5: 426 shows the update dialog with the server's texts. */
     @Test
     public void oldVersionShowsUpdateDialog() {

@@ -202,6 +202,30 @@ public class StoreJobsTest {
         waitForText(current(activity), "400");
     }
 
+    /** Job 63 by taps for a card owner (Alice holds a Silver card): the portfolio's figures are on screen and the NFT tiers switch. */
+    @Test
+    public void portfolioShowsFiguresAndSwitchesNftTiers() {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = logInOnScreen("alice@stub.test");
+        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        assertEquals(R.id.portfolio, destination(activity));
+        waitForText(activity, "Tokens Available");
+        for (int figure : new int[]{R.id.tv_tokens_total, R.id.tv_tokens_locked, R.id.tv_tokens_available, R.id.tv_all_unlocked}) {
+            ScreenSupport.assertOnScreen(activity.findViewById(figure));
+        }
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.vp_nft) != null);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.tv_silver), R.id.tv_silver);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.vp_nft)).getChildAt(0);
+        waitFor(() -> {
+            frames();
+            return pages.getChildCount() > 0;
+        }, () -> "no card page");
+        ScreenSupport.assertOnScreen(pages.getChildAt(0));
+        ScreenSupport.tapLabel(activity.findViewById(R.id.tv_gold), R.id.tv_gold);
+        assertEquals("No data found", ScreenSupport.assertOnScreen((android.widget.TextView) activity.findViewById(R.id.tv_no_data_found)).getText().toString());
+    }
+
     /** The "you received a package" dialog the portfolio opens for an unactivated gift. */
     private static View giftDialog() {
         View[] found = new View[1];

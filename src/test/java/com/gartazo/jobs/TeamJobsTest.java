@@ -48,6 +48,17 @@ public class TeamJobsTest {
         assertEquals(R.id.upline, destination(main));
     }
 
+    /** Job 65 by taps: home's tile opens the hub, whose tiles take the tap at their labels. */
+    @Test
+    public void teamHubTilesTakeTheTapAtTheirLabels() {
+        AppTestSupport.useStubBackend();
+        MainActivity main = logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        ScreenSupport.tapLabel(main.findViewById(R.id.store_text), R.id.store);
+        assertEquals(R.id.team, destination(main));
+        ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.upline_support_text), R.id.upline_support);
+        assertEquals(R.id.upline, destination(main));
+    }
+
     /** Job 66: the personal team shows both binary legs of the sponsor's tree. */
     @Test
     public void personalTeamShowsBothLegs() throws Exception {

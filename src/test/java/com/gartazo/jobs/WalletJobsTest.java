@@ -73,6 +73,22 @@ public class WalletJobsTest {
         assertTrue(texts(activity).contains("Free Balance ($1,060.00)"));
     }
 
+    /** Job 48 by taps: home, the balance hub, My balances with its figures and buttons on screen; Transfer opens the transfer. */
+    @Test
+    public void myBalancesShowTheirFiguresAndButtonsOnScreen() throws Exception {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.Balance_text), R.id.show_bal);
+        assertTrue(current(activity) instanceof BalanceShow);
+        AppTestSupport.waitFor(() -> "$1,075".equals(((android.widget.TextView) activity.findViewById(R.id.tv_main_balance)).getText().toString()));
+        for (int figure : new int[]{R.id.tv_main_balance, R.id.tv_locked_balance, R.id.tv_free_balance, R.id.tv_my_reward}) {
+            ScreenSupport.assertOnScreen(activity.findViewById(figure));
+        }
+        ScreenSupport.tapLabel(activity.findViewById(R.id.btn_main_transfer), R.id.btn_main_transfer);
+        assertTrue(current(activity) instanceof TransferFrag);
+    }
+
     @Test
     public void transferToAFriendMovesTheMoneyAndShowsTheReceipt() throws Exception {
         WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
