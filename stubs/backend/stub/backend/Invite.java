@@ -31,6 +31,8 @@ final class Invite {
         r.add("GET", "invite/template/{id}", q -> {
             JsonObject t = template(q.var("id"));
             if (t == null) throw new Fail(400, "There is no template " + q.var("id"));
+            // The member's link to this template, as in the list (the invite screen shows and shares it).
+            t.addProperty("linkurl", db().link(q.member()) + "?templateId=" + q.var("id"));
             return ok(t);
         });
         r.add("GET", "user/inviteImages", q -> {

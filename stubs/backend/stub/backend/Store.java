@@ -404,7 +404,8 @@ final class Store {
             String img = db().base + "images/cards/" + want.toLowerCase(Locale.ROOT) + "-" + p.id + ".png";
             rows.add(o("id", p.id, "category", cat, "bucketImageUrl", img, "galleryImageUrl", img, "name", want + " card #" + p.id));
         }
-        return ok(page(rows, r.page(), r.limit(10)).stream().collect(com.google.gson.JsonArray::new, (arr, x) -> arr.add(x), (x, y) -> x.addAll(y)));
+        // The cards screens count their pages from 1 (NFTCardsFragment's page counters, CardsExtended).
+        return ok(page(rows, Math.max(0, r.page() - 1), r.limit(10)).stream().collect(com.google.gson.JsonArray::new, (arr, x) -> arr.add(x), (x, y) -> x.addAll(y)));
     }
 
     private static Reply voucherCount(Req r) {

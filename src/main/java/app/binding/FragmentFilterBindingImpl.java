@@ -93,8 +93,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         this.rangeSlider.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // With only 0x2 set and sliderValue null, the first d() run still calls
-            // setValueTo(0.0f).
+            // With only 0x2 set and sliderValue null, the layout's valueTo stays until a screen sets sliderValue.
             this.dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -118,7 +117,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         } else {
             value = 0f;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && sliderValue != null) {
             this.rangeSlider.setValueTo(value);
         }
     }

@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Shows the member's balance on the NFT cards screen: the main balance in tv_balance_amount and
- * today's change in tv_recent_amount, as "$" amounts.
+ * today's change in tv_recent_amount, as "$" amounts; once it has arrived, the first page of each
+ * tier's cards is requested.
  */
 public final class CardDetailsObserver implements Observer<ApiResponse<JsonObject>> {
     public final NFTCardsFragment fragment;
@@ -36,6 +37,12 @@ public final class CardDetailsObserver implements Observer<ApiResponse<JsonObjec
                 return;
             default:
                 fragment.toggleLoadingDialog(false);
+                // The first page of each tier; the lists' scroll listeners ask for the pages after it.
+                NFTCardsFragment.loadCards(fragment, fragment.diamondPage, "Origin");
+                NFTCardsFragment.loadCards(fragment, fragment.platinumPage, "Legend");
+                NFTCardsFragment.loadCards(fragment, fragment.goldPage, "Gold");
+                NFTCardsFragment.loadCards(fragment, fragment.silverPage, "Silver");
+                NFTCardsFragment.loadCards(fragment, fragment.bronzePage, "Bronze");
                 JsonObject data = response.data;
                 if (data == null || !data.has("mainBalance")) {
                     return;

@@ -1,9 +1,11 @@
 package com.gartazo.activity;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.R;
@@ -29,5 +31,13 @@ public final class LootBoxActivity extends HiltActivityBase {
         graph.setStartDestination(R.id.lootbox);
         navController.setGraph(graph, getIntent().getExtras());
         appUtil.savePref("wallet_data", "last_activity", "LootBoxActivity");
+    }
+
+    /** The toolbar item's android:onClick (wallet_toolbar_menu): opens the wallet menu as WalletBalanceUI.menuOpen does. */
+    public final void menuOpen(MenuItem item) {
+        Bundle navBundle = new Bundle();
+        navBundle.putInt("lastDestination", navController.getCurrentDestination().getId());
+        navController.navigate(R.id.walletMenu, navBundle, new NavOptions(false, false, -1, false, false,
+                R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
     }
 }

@@ -13,15 +13,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
-import com.gartazo.activity.MainWalletMenu;
-import com.gartazo.activity.WalletBalanceUI;
+import com.gartazo.activity.LootBoxActivity;
 import com.gartazo.ui.my_account.balances.BalanceFragment;
 import com.gartazo.ui.my_account.balances.BalanceShow;
 import com.gartazo.ui.my_account.balances.TransferFrag;
@@ -30,7 +27,6 @@ import com.gartazo.ui.transfer.TransferEditFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubBackend;
@@ -42,19 +38,14 @@ public class WalletJobsTest {
 
     @Test
     public void walletMenuShowsFreeLockedAndGameBalances() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
-        activity.menuOpen(new RoboMenuItem(R.id.action_settings));
-        settle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        MainWalletMenu menu = null;
-        for (Fragment f : host.getChildFragmentManager().getFragments()) if (f instanceof MainWalletMenu) menu = (MainWalletMenu) f;
+        LootBoxActivity activity = WalletSupport.walletMenu(SPONSOR);
         assertEquals(R.id.walletMenu, nav(activity).getCurrentDestination().getId());
-        assertTrue(texts(menu.requireView()).containsAll(java.util.List.of("$1,060", "$15")));
+        assertTrue(texts(WalletSupport.menu(activity).requireView()).containsAll(java.util.List.of("$1,060", "$15")));
     }
 
     @Test
     public void walletOverviewOpensTheBalanceWithItsTransactions() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
         assertTrue(texts(activity).contains("$1,075"));
         clickText(activity.getWindow().getDecorView(), "Balance");
         assertTrue(current(activity) instanceof BalanceFragment);
@@ -75,10 +66,9 @@ public class WalletJobsTest {
 
     @Test
     public void transferToAFriendMovesTheMoneyAndShowsTheReceipt() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
         double erin = StubBackend.balances(ERIN)[0];
-        nav(activity).navigate(R.id.balanceFragment);
-        settle();
+        clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_transfer);
         clickText(activity.getWindow().getDecorView(), "Erin Weak");
         type(activity, R.id.amount, "25");
@@ -92,9 +82,8 @@ public class WalletJobsTest {
 
     @Test
     public void transferAboveTheFreeBalanceIsRefused() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
-        nav(activity).navigate(R.id.balanceFragment);
-        settle();
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_transfer);
         clickText(activity.getWindow().getDecorView(), "Erin Weak");
         type(activity, R.id.amount, "5000");
@@ -105,7 +94,7 @@ public class WalletJobsTest {
 
     @Test
     public void balanceFilterByTypeNarrowsTheTransactions() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
         clickText(activity.getWindow().getDecorView(), "Balance");
         BalanceFragment balance = (BalanceFragment) current(activity);
         AppTestSupport.waitFor(() -> texts(activity).contains("Personal_Bonus"));

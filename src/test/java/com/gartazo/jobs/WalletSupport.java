@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
-import com.gartazo.activity.WalletBalanceUI;
+import com.gartazo.activity.LootBoxActivity;
+import com.gartazo.activity.MainWalletMenu;
+
+import stub.backend.StubBackend;
 
 /** What the wallet and withdraw job tests add to BackOfficeSupport: their hosts and taps that let the backend answer (settle). */
 final class WalletSupport {
@@ -35,12 +38,46 @@ final class WalletSupport {
         settle();
     }
 
-    /** Logs in and opens the wallet graph's host on its first screen, the wallet overview. */
-    static WalletBalanceUI wallet(String email) throws Exception {
-        BackOfficeSupport.logInWithTwoFa(email);
-        WalletBalanceUI activity = Robolectric.buildActivity(WalletBalanceUI.class).setup().get();
+    /**
+     * The taps to the wallet menu: log-in screen, the home's wallet button (it starts the loot box host,
+     * LootBoxActivity, on the wallet graph), the toolbar's Menu item.
+     */
+    static LootBoxActivity walletMenu(String email) throws Exception {
+        AppTestSupport.useStubBackend();
+        OnboardingJobsTest.storePushToken();
+        MainActivity main = email.equals(StubBackend.SECURE_EMAIL) ? logInWithCode(email) : BackOfficeSupport.logInOnScreen(email);
+        click(main, R.id.btn_wallet);
+        LootBoxActivity host = BackOfficeSupport.follow(main, LootBoxActivity.class);
         settle();
-        return activity;
+        BackOfficeSupport.clickText(host.findViewById(R.id.toolbar), "Menu");
+        settle();
+        return host;
+    }
+
+    /** BackOfficeSupport.logInOnScreen for an account that wants a code at log-in: the mailed code typed and verified. */
+    private static MainActivity logInWithCode(String email) throws Exception {
+        BackOfficeSupport.startFacebook();
+        FragmentActivity login = Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
+        type(login, R.id.et_email, email);
+        type(login, R.id.password_email, StubBackend.PASSWORD);
+        click(login, R.id.button_getcode_email);
+        AppTestSupport.waitFor(() -> StubBackend.lastOtp(email) != null && login.findViewById(R.id.et_code) != null);
+        type(login, R.id.et_code, StubBackend.lastOtp(email));
+        click(login, R.id.btn_verify);
+        return BackOfficeSupport.follow(login, MainActivity.class);
+    }
+
+    /** The wallet menu the host shows (a dialog destination of the wallet graph). */
+    static MainWalletMenu menu(FragmentActivity host) {
+        return BackOfficeSupport.waitForFragment(host.getSupportFragmentManager(), MainWalletMenu.class);
+    }
+
+    /** The taps to the wallet overview: the wallet menu, then its wallet tile. */
+    static LootBoxActivity wallet(String email) throws Exception {
+        LootBoxActivity host = walletMenu(email);
+        menu(host).binding.clGame.performClick();
+        settle();
+        return host;
     }
 
     /** Logs in and opens the back office on one of its screens. */

@@ -1,7 +1,6 @@
 package com.gartazo.jobs;
 
 import static com.gartazo.jobs.BackOfficeSupport.current;
-import static com.gartazo.jobs.BackOfficeSupport.nav;
 import static com.gartazo.jobs.WalletSupport.click;
 import static com.gartazo.jobs.WalletSupport.settle;
 import static com.gartazo.jobs.WalletSupport.step;
@@ -18,7 +17,8 @@ import android.widget.TextView;
 import com.gartazo.AppTestRunner;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
-import com.gartazo.activity.WalletBalanceUI;
+import com.gartazo.activity.LootBoxActivity;
+import com.gartazo.ui.my_account.balances.BalanceFragment;
 import com.gartazo.ui.receipt.ReceiptFragment;
 import com.gartazo.ui.two_fa.VerificationFragment;
 import com.gartazo.ui.withdraw.WithdrawEditFragment;
@@ -37,10 +37,9 @@ public class WithdrawJobsTest {
     private static final String XRP_ADDRESS = "rN7n7otQDd6FczFgLdSqtcsAUxDkw6fzRH";
 
     /** Balance screen, Withdraw, XRP: the amount and address step. */
-    private static WalletBalanceUI xrpStep(String email) throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(email);
-        nav(activity).navigate(R.id.balanceFragment);
-        settle();
+    private static LootBoxActivity xrpStep(String email) throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(email);
+        WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_withdraw);
         click(activity, R.id.cl_xrp);
         return activity;
@@ -48,7 +47,7 @@ public class WithdrawJobsTest {
 
     @Test
     public void withdrawXrpWithinTheMaxEndsOnTheReceipt() throws Exception {
-        WalletBalanceUI activity = xrpStep(SPONSOR);
+        LootBoxActivity activity = xrpStep(SPONSOR);
         type(activity, R.id.et_amount_withdraw, "100");
         type(activity, R.id.et_wallet_address, XRP_ADDRESS);
         click(activity, R.id.btn_withdraw);
@@ -61,7 +60,7 @@ public class WithdrawJobsTest {
 
     @Test
     public void withdrawWithTwoFaSendsTheVerifiedRequestId() throws Exception {
-        WalletBalanceUI activity = xrpStep(SECURE);
+        LootBoxActivity activity = xrpStep(SECURE);
         type(activity, R.id.et_amount_withdraw, "50");
         type(activity, R.id.et_wallet_address, XRP_ADDRESS);
         click(activity, R.id.btn_withdraw);
@@ -75,7 +74,7 @@ public class WithdrawJobsTest {
 
     @Test
     public void emptyOrAboveMaxAmountIsRefusedOnTheForm() throws Exception {
-        WalletBalanceUI activity = xrpStep(SPONSOR);
+        LootBoxActivity activity = xrpStep(SPONSOR);
         type(activity, R.id.et_wallet_address, XRP_ADDRESS);
         click(activity, R.id.btn_withdraw);
         TextView amount = activity.findViewById(R.id.et_amount_withdraw);
@@ -111,12 +110,17 @@ public class WithdrawJobsTest {
 
     @Test
     public void depositAddressesShowAndCopy() throws Exception {
-        WalletBalanceUI activity = WalletSupport.wallet(SPONSOR);
-        nav(activity).navigate(R.id.balanceFragment);
-        settle();
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_deposit_new);
         int member = StubBackend.ids(SPONSOR)[1];
         assertTrue(texts(activity).containsAll(java.util.List.of("rStubGartazoDeposit" + member, String.valueOf(member))));
+        java.util.ArrayList<android.view.View> up = new java.util.ArrayList<>();
+        androidx.appcompat.widget.Toolbar bar = current(activity).requireView().findViewById(R.id.toolbar);
+        bar.findViewsWithText(up, bar.getNavigationContentDescription(), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        up.get(0).performClick();
+        settle();
+        assertTrue(current(activity) instanceof BalanceFragment);
         MainActivity legacy = WalletSupport.backOffice(SPONSOR, R.id.deposit);
         click(legacy, R.id.copy_add);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
