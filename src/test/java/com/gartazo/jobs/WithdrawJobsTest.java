@@ -115,6 +115,7 @@ public class WithdrawJobsTest {
         click(activity, R.id.btn_deposit_new);
         int member = StubBackend.ids(SPONSOR)[1];
         assertTrue(texts(activity).containsAll(java.util.List.of("rStubGartazoDeposit" + member, String.valueOf(member))));
+        // The toolbar's up arrow leads back to the balance screen (its filter's watchers run again on the restored fields).
         java.util.ArrayList<android.view.View> up = new java.util.ArrayList<>();
         androidx.appcompat.widget.Toolbar bar = current(activity).requireView().findViewById(R.id.toolbar);
         bar.findViewsWithText(up, bar.getNavigationContentDescription(), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
