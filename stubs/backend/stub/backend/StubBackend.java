@@ -124,6 +124,19 @@ public final class StubBackend {
         return code == null ? null : url() + "user/verifyEmailLink?email=" + email.trim() + "&code=" + code;
     }
 
+    /**
+     * The referral code of the member whose referral link this is, as this server hands it out (referralLink,
+     * or a template's linkurl with its ?templateId=..); null for a link it never gave.
+     */
+    public static String referralCodeOfLink(String link) {
+        if (link == null) return null;
+        String plain = link.replaceAll("[?#].*$", "");
+        synchronized (Db.LOCK) {
+            for (Db.Member m : db.members.values()) if (db.link(m).equals(plain)) return m.code;
+            return null;
+        }
+    }
+
     /** While on, every call gets 503 with the message (server/status too). */
     public static void setMaintenance(boolean on) {
         synchronized (Db.LOCK) {

@@ -165,9 +165,10 @@ public final class FacebookLogin {
     /**
      * The connection to the Graph server, as Android's HttpURLConnection behaves: the SDK asks every request for
      * chunked streaming, which Android ignores for a GET but the JVM's connection turns into a failed write, so
-     * the body is left to the JVM's buffering instead.
+     * the body is left to the JVM's buffering instead. It is an HttpsURLConnection, as the routed https calls
+     * expect (Branch's SDK casts to it); the hop to the local server itself is plain HTTP, so it has no certificates.
      */
-    private static final class GraphConnection extends HttpURLConnection {
+    private static final class GraphConnection extends javax.net.ssl.HttpsURLConnection {
         private final HttpURLConnection c;
 
         GraphConnection(URL url, HttpURLConnection c) {
@@ -202,6 +203,9 @@ public final class FacebookLogin {
         @Override public String getContentType() { return c.getContentType(); }
         @Override public String getContentEncoding() { return c.getContentEncoding(); }
         @Override public int getContentLength() { return c.getContentLength(); }
+        @Override public String getCipherSuite() { return null; }
+        @Override public java.security.cert.Certificate[] getLocalCertificates() { return null; }
+        @Override public java.security.cert.Certificate[] getServerCertificates() { return new java.security.cert.Certificate[0]; }
     }
 
     /** GET /<version>/<user id or me>?fields=..&access_token=..: the token's person, with the fields asked for. */

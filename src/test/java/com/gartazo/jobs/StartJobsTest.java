@@ -11,7 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -34,7 +36,6 @@ import app.listeners.SplashBranchHandler;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubBackend;
+import stub.signin.BranchLinks;
 
 /** Area A: the start (Splash, its developer picker, config and language), links, push, errors, developer tools. */
 @RunWith(AppTestRunner.class)
@@ -112,18 +114,46 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 2: a Branch referral link stores the sponsor code and opens log-in and sign-up as coming from Branch. */
+    /**
+     * Job 2: a member's referral link (as the invite screen shares it) opened on the phone starts the app at Splash;
+     * Branch resolves the click (its link service's stand-in) and, past the server picker, the app stores the sponsor
+     * code and opens registration "Referred by" that member. A link Branch doesn't know opens plain onboarding.
+     */
     @Test
-    public void branchReferralLinkStoresSponsorCode() throws Exception {
-        Splash splash = startSplash();
-        new SplashBranchHandler(splash, 0).onInitFinished(new JSONObject().put("loginReferral", "SPONSOR1").put("templateId", "7"), null);
+    public void referralLinkOpensRegistrationReferredByTheMember() throws Exception {
+        BranchLinks.serve();
+        String link = BackOfficeSupport.call("PATCH", "user/login/email", "{\"email\":\"alice@stub.test\",\"password\":\""
+                + StubBackend.PASSWORD + "\"}", null).getAsJsonObject().get("referralLink").getAsString();
+        Splash splash = openLink(link);
 
         pickServerAndWait(splash);
 
-        assertEquals("SPONSOR1", prefs("MyREF").getString("MyREF", null));
-        Intent next = nextStarted(splash);
-        assertEquals(LoginSignupActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("fromBranch", false));
+        assertEquals("ALICE", prefs("MyREF").getString("MyREF", null));
+        LoginSignupActivity signUp = BackOfficeSupport.follow(splash, LoginSignupActivity.class);
+        BackOfficeSupport.waitForText(signUp, "Referred by ALICE");
+    }
+
+    /** Job 2: a link the link service doesn't know is no referral: plain onboarding, nothing stored. */
+    @Test
+    public void unknownLinkOpensOnboarding() throws Exception {
+        BranchLinks.serve();
+        Splash splash = openLink(backend + "r/NOBODY");
+
+        pickServerAndWait(splash);
+
+        assertNull(prefs("MyREF").getString("MyREF", null));
+        assertEquals(OnBoardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** The phone opens a link: the VIEW intent goes to the activity of the app that takes it, Splash. */
+    private static Splash openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes " + link, taker);
+        assertEquals(Splash.class.getName(), taker.activityInfo.name);
+        Splash splash = Robolectric.buildActivity(Splash.class, view.setClassName(taker.activityInfo.packageName, taker.activityInfo.name)).setup().get();
+        AppTestSupport.waitFor(() -> splash.onBoardingIntent.hasExtra("fromBranch")); // Branch's answer to the click
+        return splash;
     }
 
     /** Job 3: the push token is stored (User_ID deviceToken) and sent with the config load. */
