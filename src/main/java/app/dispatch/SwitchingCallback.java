@@ -266,8 +266,8 @@ public final class SwitchingCallback implements SuccessContinuation,
             Intrinsics.checkNotNullExpressionValue(string, "prefManager.getPreferenc\u2026_DATA_PREFERENCE, \"LANG\")");
             Intrinsics.checkNotNullParameter(string, "code");
             ((WebView) fragment.getBinding().webView).clearCache(true);
-            timber.log.Timber.Forest.d("langRE : https://portal.example/goal-mobile?lang=" + string);
-            ((WebView) fragment.getBinding().webView).loadUrl("https://portal.example/goal-mobile?lang=" + string);
+            timber.log.Timber.Forest.d("langRE : " + app.config.ApiConfig.BATTLE_ROYALE_PORTAL_URL + string);
+            ((WebView) fragment.getBinding().webView).loadUrl(app.config.ApiConfig.BATTLE_ROYALE_PORTAL_URL + string);
         }
     }
 

@@ -145,13 +145,16 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                                 .loadLanguage(fragment, fragment.getAppUtil().getPrefrence("LANG_Data", "LANG_VNO"));
                     }
                     // New users go to the Unity activity, and returning users without an email go
-                    // to the email screen. Otherwise this handler navigates nowhere. This check
+                    // to the email screen; the others open MainActivity. This check
                     // runs whether or not the language changed above.
                     if (Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isNewUser"))) {
                         fragment.openUnityActivity();
                     } else if (!Boolean.parseBoolean(fragment.getPrefManager().getValue("User_ID", "isEmail"))) {
                         NavController navController = NavHostFragment.findNavController(fragment);
                         navController.navigate(R.id.emailNewFragment, null, null);
+                    } else {
+                        fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                        fragment.requireActivity().finish();
                     }
                 }
             } else {

@@ -212,7 +212,7 @@ public final class SocialFragmentObserver implements Observer {
                     }
                     hashMap.put("userAvatar", avatar);
                     socialFragment.getPrefManager().saveMap("GuestUser", hashMap);
-                    socialFragment.startActivity(socialFragment.buildUserIntent());
+                    socialFragment.startActivity(socialFragment.buildGuestIntent());
                     // Finishing the host activity keeps the user from returning to this screen
                     // with Back.
                     socialFragment.requireActivity().finish();

@@ -318,9 +318,9 @@ class Splash : SplashActivityBase(), LanguageCallback {
     }
 
     override fun onCancel() {
-        // A fresh handler replaces the earlier one. finish() takes the splash off the back stack
+        // Any start still pending is dropped first. finish() takes the splash off the back stack
         // once onboarding opens.
-        handler = Handler()
+        handler!!.removeCallbacksAndMessages(null)
         handler!!.postDelayed(
             {
                 startActivity(onBoardingIntent)

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.TextView;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.AppTestRunner;
@@ -17,20 +21,26 @@ import com.gartazo.R;
 import com.gartazo.activity.BattleRoyaleActivity;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.activity.MainUnityActivity;
+import com.gartazo.activity.Splash;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import app.ui2.LanguageDialog;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.StubBackend;
 
@@ -93,6 +103,47 @@ public class GameJobsTest {
         assertTrue(AppTestSupport.visibleTexts(unity).contains("Game"));
     }
 
+    /** Opens the games a screen started as the system does: a second start of a one-instance game reaches the running one. */
+    private static List<MainUnityActivity> openGames(android.app.Activity from) throws Exception {
+        List<ActivityController<MainUnityActivity>> running = new ArrayList<>();
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null || !i.getComponent().getClassName().equals(MainUnityActivity.class.getName())) continue;
+            int mode = from.getPackageManager().getActivityInfo(i.getComponent(), 0).launchMode;
+            if (mode != ActivityInfo.LAUNCH_MULTIPLE && !running.isEmpty()) running.get(0).newIntent(i);
+            else running.add(Robolectric.buildActivity(MainUnityActivity.class, i).setup());
+        }
+        List<MainUnityActivity> games = new ArrayList<>();
+        for (ActivityController<MainUnityActivity> c : running) games.add(c.get());
+        return games;
+    }
+
+    /** Job 7: from the launcher, a member logs in with e-mail and password on onboarding: one game opens with the member's userValues. */
+    @Test
+    public void emailLogInOpensOneGameWithUserValues() throws Exception {
+        OnboardingJobsTest.storePushToken();
+        Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        OnBoardingActivity onBoarding = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.tv_email_address) != null);
+        BackOfficeSupport.click(onBoarding, R.id.tv_email_address);
+        AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.et_email) != null);
+        ((TextView) onBoarding.findViewById(R.id.et_email)).setText(StubBackend.SPONSOR_EMAIL);
+        BackOfficeSupport.click(onBoarding, R.id.btn_continue);
+        AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.et_password) != null);
+        ((TextView) onBoarding.findViewById(R.id.et_password)).setText(StubBackend.PASSWORD);
+        BackOfficeSupport.click(onBoarding, R.id.btn_continue);
+        AppTestSupport.waitFor(() -> shadowOf(onBoarding).peekNextStartedActivity() != null);
+
+        List<MainUnityActivity> games = openGames(onBoarding);
+        assertEquals(1, games.size());
+        String values = games.get(0).getIntent().getStringExtra("userValues");
+        assertTrue(values, values.contains("\"token\": \"" + BackOfficeSupport.pref("User_ID", "token") + "\""));
+        assertTrue(values, values.contains("\"member-id\": \"" + BackOfficeSupport.pref("User_ID", "member") + "\""));
+        assertTrue(values, values.contains("\"affiliateReader\": \"" + backend + "\""));
+        assertEquals(values, StartJobsTest.prefs("com.gartazo.v2.playerprefs").getString("_USER_DATA_", null));
+        assertTrue(AppTestSupport.visibleTexts(games.get(0)).contains("Game"));
+    }
+
     /** Job 8: the game asks for the username screen, then for log-out; each unload returns to onboarding. */
     @Test
     public void comeBackFromGame() throws Exception {
@@ -133,5 +184,32 @@ public class GameJobsTest {
         BattleRoyaleActivity again = Robolectric.buildActivity(BattleRoyaleActivity.class).setup().get();
         again.findViewById(R.id.btn_back_office).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    /** Job 9: from the launcher and the log-in screen, the side menu opens the Battle Royale page; a language chosen on its flag reloads the portal of the backend setting in that language. */
+    @Test
+    public void battleRoyaleLanguageReloadsBackendPortal() throws Exception {
+        OnboardingJobsTest.storePushToken();
+        StartJobsTest.pickServerAndWait(StartJobsTest.startSplash());
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        ((Toolbar) BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.open_main_menu, 0);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_battle).performClick();
+        BattleRoyaleActivity page = BackOfficeSupport.follow(main, BattleRoyaleActivity.class);
+        BackOfficeSupport.frames();
+        WebView web = page.findViewById(R.id.web_view);
+        android.view.View flag = page.findViewById(R.id.flag);
+        // Robolectric's WebView has no provider to take its frame, so the height the layout gives it is the measured one.
+        assertTrue("web view " + web.getMeasuredHeight() + " px high", web.getMeasuredHeight() > 0);
+        assertTrue("flag " + flag.getHeight() + " px high", flag.getHeight() > 0);
+
+        flag.performClick();
+        LanguageDialog dialog = BackOfficeSupport.waitForFragment(page.getSupportFragmentManager(), LanguageDialog.class);
+        BackOfficeSupport.waitForText(dialog.requireDialog().getWindow().getDecorView(), "Español");
+        BackOfficeSupport.clickText(dialog.requireDialog().getWindow().getDecorView(), "Español");
+        String lang = BackOfficeSupport.pref("LANG_Data", "LANG");
+        assertEquals(StubBackend.url() + "goal-mobile?lang=" + lang, shadowOf(web).getLastLoadedUrl());
+        assertTrue(lang, !lang.isEmpty() && !lang.equals("en"));
     }
 }

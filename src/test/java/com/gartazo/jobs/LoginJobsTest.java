@@ -15,6 +15,7 @@ import com.gartazo.activity.MainActivity;
 import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.activity.Splash;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SplashBranchHandler;
+import app.ui2.CountryPickerFrag;
 import stub.backend.StubBackend;
 
 /** Jobs 22-31: log-in and sign-up in LoginSignupActivity's graph, against the stub backend. */
@@ -116,6 +118,26 @@ public class LoginJobsTest {
         logIn(open(null), "alice@stub.test");
         assertEquals("1002", user().getString("user_id", ""));
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** Job 23 by phone: a member who has an e-mail picks the country, types phone and password on the phone tab and reaches the back office. */
+    @Test
+    public void phoneLogInOpensBackOffice() {
+        LoginSignupActivity a = open(null);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        click(a, R.id.country_click);
+        AppTestSupport.waitFor(() -> true);
+        CountryPickerFrag picker = BackOfficeSupport.waitForFragment(a.getSupportFragmentManager(), CountryPickerFrag.class);
+        ((TextView) picker.requireView().findViewById(R.id.editTextSearch)).setText("United States");
+        android.view.View countries = picker.requireView().findViewById(R.id.country_name);
+        BackOfficeSupport.waitForText(countries, "United States");
+        BackOfficeSupport.clickText(countries, "United States");
+        type(a, R.id.phone_number, "5550100");
+        type(a, R.id.password, StubBackend.PASSWORD);
+        click(a, R.id.button_getcode);
+        BackOfficeSupport.follow(a, MainActivity.class);
+        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SPONSOR_EMAIL)[0]), user().getString("user_id", ""));
+        assertTrue(a.isFinishing());
     }
 
     /** Job 23's error path: a wrong password, tried once, shows the server's message and logs nobody in. */

@@ -147,15 +147,20 @@ public class OnboardingJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_twitter).getVisibility());
     }
 
-    /** Job 12: a guest is registered by the server, the guest session stored, and the game opened. */
+    /** Job 12: from the launcher, a guest's first entry: the server registers the guest and the game opens with the guest's own values. */
     @Test
     public void playAsGuest() {
-        start();
+        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.tv_create_account_later) != null);
         click(R.id.tv_create_account_later);
-        AppTestSupport.waitFor(() -> pref("GuestUser", "token") != null);
+        MainUnityActivity game = BackOfficeSupport.follow(activity, MainUnityActivity.class);
         assertTrue(pref("GuestUser", "userName").startsWith("Guest"));
-        Intent game = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
+        String values = game.getIntent().getStringExtra("userValues");
+        assertTrue(values, values.contains("\"token\": \"" + pref("GuestUser", "token") + "\""));
+        assertTrue(values, values.contains("\"member-id\": \"" + pref("GuestUser", "member") + "\""));
+        assertTrue(values, values.contains("\"userName\": \"" + pref("GuestUser", "userName") + "\""));
         assertTrue(activity.isFinishing());
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
+import com.gartazo.activity.BonusesActivity;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.models.LanguageModel;
 import com.google.android.material.tabs.TabLayout;
@@ -68,6 +69,31 @@ public class ProfileJobsTest {
         assertEquals("Email address is not valid.", ShadowToast.getTextOfLatestToast());
         assertEquals("Alice", setting().get("firstName").getAsString());
         assertEquals("alice@stub.test", setting().get("email").getAsString());
+    }
+
+    /** Job 42: from the log-in screen, the bonuses' avatar opens the profile; the password changed there logs in at the backend. */
+    @Test
+    public void changePassword() throws Exception {
+        AppTestSupport.useStubBackend();
+        OnboardingJobsTest.storePushToken();
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        BackOfficeSupport.click(main, R.id.btn_bonuses);
+        BonusesActivity bonuses = BackOfficeSupport.follow(main, BonusesActivity.class);
+        AppTestSupport.waitFor(() -> bonuses.findViewById(R.id.siv_balance_user) != null);
+        BackOfficeSupport.click(bonuses, R.id.siv_balance_user);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(bonuses) == R.id.blackProfileFragment);
+        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(bonuses), "Alice");
+        BackOfficeSupport.click(bonuses, R.id.tv_change_password);
+        String password = "Changed#42x";
+        ((EditText) profile.requireView().findViewById(R.id.et_old_password)).setText(StubBackend.PASSWORD);
+        ((EditText) profile.requireView().findViewById(R.id.et_new_password)).setText(password);
+        ((EditText) profile.requireView().findViewById(R.id.et_repeat_password)).setText(password);
+        BackOfficeSupport.click(bonuses, R.id.confirm_button);
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
+        JsonObject again = BackOfficeSupport.call("PATCH", "user/login/email",
+                "{\"email\":\"alice@stub.test\",\"password\":\"" + password + "\"}", null).getAsJsonObject();
+        assertEquals(String.valueOf(StubBackend.ids("alice@stub.test")[0]), again.get("id").getAsString());
     }
 
     /** The member's settings as the backend holds them. */

@@ -80,17 +80,25 @@ public class StartJobsTest {
         return next;
     }
 
-    /** Job 1 (with the developer picker of job 6): Dev 1 loads config and texts from the backend, then onboarding. */
+    /** Job 1 (with the developer picker of job 6): Dev 1 loads config and texts from the backend, then one onboarding screen. */
     @Test
     public void startLoadsConfigAndLanguageThenOpensOnboarding() {
         Splash splash = startSplash();
         assertTrue(AppTestSupport.visibleTexts(splash).contains("Dev 1"));
 
-        pickServerAndWait(splash);
+        splash.findViewById(R.id.tv_dev_one).performClick();
+        // The language list and the texts both answer (each answer reaches onCancel) well within the 3 s splash delay.
+        long answered = System.currentTimeMillis() + 2000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > answered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(backend, prefs("URL").getString("READ_BASE", null));
         assertEquals("1", prefs("URL").getString("back_office", null));
-        assertEquals(OnBoardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        int onBoarding = 0;
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(OnBoardingActivity.class.getName())) onBoarding++;
+        }
+        assertEquals(1, onBoarding);
         assertTrue(splash.isFinishing());
     }
 
