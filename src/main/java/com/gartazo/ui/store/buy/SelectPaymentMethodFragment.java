@@ -478,7 +478,7 @@ public final class SelectPaymentMethodFragment extends HiltSelectPaymentMethodFr
                                                                                 if (binding7 == null) {
                                                                                     throw null;
                                                                                 }
-                                                                                binding7.tvMyLockedBalanceTitle.setText(String.format("%s %s", getAppUtil().getLocalizedString("FREE", R.string.Free), getAppUtil().getLocalizedString("YourBalance", R.string.balance)));
+                                                                                binding7.tvMyLockedBalanceTitle.setText(String.format("%s %s", getAppUtil().getLocalizedString("LOCKED", R.string.locked), getAppUtil().getLocalizedString("YourBalance", R.string.balance)));
                                                                                 FragmentSuperBinding binding8 = this.binding;
                                                                                 if (binding8 == null) {
                                                                                     throw null;
