@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import stub.backend.StubBackend;
 
@@ -92,6 +93,21 @@ public class ScreenTextsJobsTest {
         assertFalse(transfer.toString(), transfer.contains("Insufficient funds") || transfer.contains("No data found"));
         type(main, R.id.et_amount, "5000");
         assertTrue(AppTestSupport.visibleTexts(main).contains("Insufficient funds"));
+    }
+
+    /** The package payment screen names its two cards by their balances and shows no "Insufficient funds" when both cover the price. */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp") // a screen tall enough to show the store's package list
+    public void paymentCardsAreTheFreeAndTheLockedBalance() throws Exception {
+        MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        BackOfficeSupport.click(main, R.id.money);
+        BackOfficeSupport.click(main, R.id.buy);
+        BackOfficeSupport.rows(main, R.id.rv_package).getChildAt(0).findViewById(R.id.btn_buy).performClick();
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.selectPaymentmethod);
+        WalletSupport.settle();
+        List<String> texts = AppTestSupport.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("Free Balance") && texts.contains("Locked Balance"));
+        assertFalse(texts.toString(), texts.contains("Insufficient funds"));
     }
 
     /** The release schedule lists the upcoming unlocks without "No upcoming tokens" beside them. */
