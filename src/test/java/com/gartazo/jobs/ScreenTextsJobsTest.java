@@ -54,15 +54,17 @@ public class ScreenTextsJobsTest {
         }
     }
 
-    /** Home, its balance hub and the bonuses screen title themselves in words, not with navigation ids. */
+    /** Home, its balance hubs and the bonuses screen title and label themselves in words, not with navigation ids or string keys. */
     @Test
-    public void toolbarTitlesAreWords() throws Exception {
+    public void titlesAndLabelsAreWords() throws Exception {
         MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
         assertEquals("Home", title(main));
+        assertFalse(AppTestSupport.visibleTexts(main).contains("Nicelabel"));
         BackOfficeSupport.click(main, R.id.chat);
         assertEquals("Balance", title(main));
         BackOfficeSupport.click(main, R.id.show_bal);
         assertEquals("My balances", title(main));
+        assertFalse(AppTestSupport.visibleTexts(main).contains("Withdraw msg"));
         main.onBackPressed();
         main.onBackPressed();
         WalletSupport.settle();
