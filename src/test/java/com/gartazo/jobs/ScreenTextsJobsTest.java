@@ -125,4 +125,19 @@ public class ScreenTextsJobsTest {
         assertTrue(texts.toString(), texts.contains("400.00"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("No upcoming") || t.startsWith("No completed")));
     }
+
+    /** The token withdrawal tells of its minimum only once an amount below it is typed. */
+    @Test
+    public void tokenWithdrawalShowsTheMinimumOnlyBelowIt() throws Exception {
+        MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        BackOfficeSupport.click(main, R.id.chat);
+        BackOfficeSupport.click(main, R.id.port);
+        WalletSupport.settle();
+        BackOfficeSupport.click(main, R.id.btn_withdraw);
+        WalletSupport.settle();
+        String minimum = main.getString(R.string.minimum_token_withdraw);
+        assertFalse(AppTestSupport.visibleTexts(main).contains(minimum));
+        type(main, R.id.et_amount, "500");
+        assertTrue(AppTestSupport.visibleTexts(main).contains(minimum));
+    }
 }
