@@ -37,6 +37,7 @@ final class Team {
     static void routes(Router r) {
         r.add("GET", "team/binary/members/{mid}", q -> ok(overview(q.subject("mid"))));
         r.add("GET", "members/{mid}/legmember", Team::legMembers);
+        r.add("GET", "members/binaryIncomeReport/{mid}", q -> ok(incomeReport(q.subject("mid"))));
         r.add("POST", "user/{uid}/settings", q -> ok(placementSettings(q.subject("uid"))));
         r.add("PUT", "user/settings/update/{uid}", Team::updatePlacement);
         r.add("GET", "team/holdingtankteam/level/{mid}", Team::holdingTank);
@@ -108,6 +109,19 @@ final class Team {
                 "bianryMembers", db.legMembers(m, "LEFT").size() + db.legMembers(m, "RIGHT").size(),
                 "bianryMembersRecent", db.legMembers(m, "LEFT").stream().filter(Team::recent).count()
                         + db.legMembers(m, "RIGHT").stream().filter(Team::recent).count());
+        return j;
+    }
+
+    /**
+     * The binary screen's report: the team bonus the legs' ledger entries paid, the legs' members, the holding tank
+     * count, and each leg named after the team screen it opens (the left leg the spillover team, the right your team).
+     */
+    static JsonObject incomeReport(Member m) {
+        JsonObject all = overview(m), left = leg(m, "LEFT"), right = leg(m, "RIGHT");
+        left.addProperty("legSideAndType", "Spillover");
+        right.addProperty("legSideAndType", "Your");
+        JsonObject j = o("holdingTankMembersCount", String.valueOf(tank(m).size()), "binaryLeftleg", left, "binaryRightLeg", right);
+        for (String k : new String[]{"bianryBonus", "bianryBonusRecent", "bianryMembers", "bianryMembersRecent"}) j.add(k, all.get(k));
         return j;
     }
 

@@ -88,18 +88,27 @@ public class DialogPathsTest {
         return own != null ? own : screen.getParentFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** Pool analytics, a matching generation and one direct member's bonuses, on the main screen's host. */
+    /** Waits for the screen of this class on the host and for its first load to end; returns it. */
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shown(FragmentActivity host, Class<F> type) {
+        AppTestSupport.waitFor(() -> type.isInstance(current(host)) && current(host).getView() != null);
+        AppTestSupport.waitFor(() -> dialog(current(host)) == null);
+        return (F) current(host);
+    }
+
+    /** Pool analytics, all generations and one direct member's bonuses, each opened by taps from the home "Bonuses" button. */
     @Test
     public void analyticsGenerationAndMemberBonusesLoadAgain() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity main = start(MainActivity.class);
-        loadTwice(open(main, R.id.poolAnalytics, null, PoolAnalytics.class), PoolAnalytics::showLoadingDialog);
-        loadTwice(open(main, R.id.fragment_generation, args("balanceAmount", "10", "recentAmount", "1"), GenerationFragment.class),
-                GenerationFragment::showLoading);
-        String member = logIn("alice@stub.test").get("id").getAsString();
-        logIn(StubBackend.SPONSOR_EMAIL);
-        loadTwice(open(main, R.id.userSpecificBonuses, args("direct_balance", "10", "member_id", member), UserSpecificBonuses.class),
-                UserSpecificBonuses::showLoadingDialog);
+        BonusesActivity pool = BonusJobsTest.open("Pool Bonus", R.id.blackPoolFragment);
+        click(pool, R.id.btn_pool_analytics);
+        loadTwice(shown(pool, PoolAnalytics.class), PoolAnalytics::showLoadingDialog);
+        BonusesActivity matching = BonusJobsTest.open("Matching Bonus", R.id.matchingFragment);
+        waitForText(current(matching), "Generation 1");
+        click(matching, R.id.btn_generations_above);
+        loadTwice(shown(matching, GenerationFragment.class), GenerationFragment::showLoading);
+        BonusesActivity direct = BonusJobsTest.open("Direct Bonus", R.id.directFragment);
+        clickText(current(direct).getView(), "Alice");
+        loadTwice(shown(direct, UserSpecificBonuses.class), UserSpecificBonuses::showLoadingDialog);
     }
 
     /** Personal team, matching levels, a member's level: a member there loads its next page under a loading dialog. */
