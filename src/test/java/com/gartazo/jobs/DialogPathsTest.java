@@ -88,10 +88,11 @@ public class DialogPathsTest {
         return own != null ? own : screen.getParentFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** Waits for the screen of this class on the host and for its first load to end; returns it. */
+    /** Waits for the screen of this class on the host and for its first load to end (the text it shows); returns it. */
     @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F shown(FragmentActivity host, Class<F> type) {
+    private static <F extends Fragment> F shown(FragmentActivity host, Class<F> type, String text) {
         AppTestSupport.waitFor(() -> type.isInstance(current(host)) && current(host).getView() != null);
+        waitForText(current(host), text);
         AppTestSupport.waitFor(() -> dialog(current(host)) == null);
         return (F) current(host);
     }
@@ -101,14 +102,14 @@ public class DialogPathsTest {
     public void analyticsGenerationAndMemberBonusesLoadAgain() throws Exception {
         BonusesActivity pool = BonusJobsTest.open("Pool Bonus", R.id.blackPoolFragment);
         click(pool, R.id.btn_pool_analytics);
-        loadTwice(shown(pool, PoolAnalytics.class), PoolAnalytics::showLoadingDialog);
+        loadTwice(shown(pool, PoolAnalytics.class, "+100"), PoolAnalytics::showLoadingDialog);
         BonusesActivity matching = BonusJobsTest.open("Matching Bonus", R.id.matchingFragment);
         waitForText(current(matching), "Generation 1");
         click(matching, R.id.btn_generations_above);
-        loadTwice(shown(matching, GenerationFragment.class), GenerationFragment::showLoading);
+        loadTwice(shown(matching, GenerationFragment.class, "$5"), GenerationFragment::showLoading);
         BonusesActivity direct = BonusJobsTest.open("Direct Bonus", R.id.directFragment);
         clickText(current(direct).getView(), "Alice");
-        loadTwice(shown(direct, UserSpecificBonuses.class), UserSpecificBonuses::showLoadingDialog);
+        loadTwice(shown(direct, UserSpecificBonuses.class, "$10"), UserSpecificBonuses::showLoadingDialog);
     }
 
     /** Personal team, matching levels, a member's level: a member there loads its next page under a loading dialog. */
