@@ -69,7 +69,7 @@ public class BonusJobsTest {
     @Test
     public void directBonusListsDirectMembers() throws Exception {
         BonusesActivity host = open("Direct Bonus", R.id.directFragment);
-        waitForText(current(host), "Direct referrals", "$400.00");
+        waitForText(current(host), "Direct referrals", "$400.00", "Alice");
         above(host, R.id.ll_bottom, R.id.tv_balance_amount, R.id.tv_direct_value, R.id.tv_volume_value);
         clickText(current(host).getView(), "Alice");
         AppTestSupport.waitFor(() -> destination(host) == R.id.userSpecificBonuses && current(host).getView() != null);

@@ -108,6 +108,7 @@ public class DialogPathsTest {
         click(matching, R.id.btn_generations_above);
         loadTwice(shown(matching, GenerationFragment.class, "$5"), GenerationFragment::showLoading);
         BonusesActivity direct = BonusJobsTest.open("Direct Bonus", R.id.directFragment);
+        waitForText(current(direct), "Alice");
         clickText(current(direct).getView(), "Alice");
         loadTwice(shown(direct, UserSpecificBonuses.class, "$10"), UserSpecificBonuses::showLoadingDialog);
     }
