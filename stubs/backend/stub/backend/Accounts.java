@@ -63,7 +63,11 @@ final class Accounts {
         r.add("*", "v3/user/{uid}/logout", Accounts::logout);
         r.add("POST", "user/socialConnect", Accounts::socialConnect);
         r.add("PATCH", "team/levels", q -> {
-            q.me().visibility = q.need("level", "A visibility level");
+            // The profile's visibility rows send level 1 (direct) or 2 (team) with the email flag 1 or 0.
+            String level = q.need("level", "A visibility level");
+            if (level.equals("1")) q.me().directPref = q.bool("email") ? 1 : 0;
+            else if (level.equals("2")) q.me().teamPref = q.bool("email") ? 1 : 0;
+            else q.me().visibility = level;
             return msg("Your visibility was updated");
         });
         r.add("PATCH", "user/notifications", q -> {
@@ -75,7 +79,7 @@ final class Accounts {
             return msg("Your notification settings were updated");
         });
         r.add("POST", "user/activeStatus", q -> {
-            q.me().active = q.bool("active");
+            q.me().subscribeMarketing = q.bool("active"); // the profile shows this switch as subscribeMarketing
             return msg(q.bool("active") ? "Email updates are on" : "Email updates are off");
         });
         r.add("PATCH", "user/member", Accounts::switchMember);
@@ -460,9 +464,9 @@ final class Accounts {
         Account a = s.acc;
         return ok(o("name", a.name(), "title", t == null ? a.name() + " invites you to the team" : t.get("title").getAsString(),
                 "message", t == null ? "Join my team and play with me" : t.get("message").getAsString(),
-                "username", a.userName, "referralCode", s.code, "imageUrl", db().abs(a.imageUrl),
-                "templateId", t == null ? 0 : t.get("templateId").getAsInt(), "templateUrl", t == null ? "" : t.get("imageurl").getAsString(),
-                "color", t == null ? "#F5A623" : t.get("colour").getAsString(),
+                "userName", a.userName, "refferalCode", s.code, "imageUrl", db().abs(a.imageUrl),
+                "templateId", t == null ? 0 : t.get("templateId").getAsInt(), "templateImage", t == null ? "" : t.get("imageurl").getAsString(),
+                "colour", t == null ? "#F5A623" : t.get("colour").getAsString(),
                 "showWelcomeImage", t != null && t.get("showWelcomeImage").getAsBoolean()));
     }
 

@@ -126,7 +126,15 @@ final class Bonuses {
     }
 
     private static Reply rewardTransactions(Req r) {
-        return ok(a(page(filtered(r, r.subject("uid")), r.page(), r.limit(10)).stream().map(Bonuses::bonusRow).toList()));
+        Member m = r.subject("uid");
+        List<Entry> list = filtered(r, m);
+        // My rewards -> More asks for type allRewards: the bonuses of every type.
+        if ("allRewards".equalsIgnoreCase(r.query.get("type"))) {
+            list = new ArrayList<>();
+            for (String[] t : TYPES) list.addAll(db().bonuses(m, t[0]));
+            list = Money.filter(r, list, e -> e.at, Db::whole);
+        }
+        return ok(a(page(list, r.page(), r.limit(10)).stream().map(Bonuses::bonusRow).toList()));
     }
 
     private static Reply rewardCount(Req r) {

@@ -20,6 +20,8 @@ import static stub.backend.Req.r2;
 final class Db {
     static final Object LOCK = new Object();
     static final String PASSWORD = "Passw0rd!";
+    /** The house sponsor's code: the app's "I don't have a referral code" path sends it. */
+    static final String HOUSE_CODE = "2023";
     static final long DAY = 24L * 60 * 60 * 1000;
 
     // Ledger accounts of a member.
@@ -136,7 +138,7 @@ final class Db {
     final List<Purchase> purchases = new ArrayList<>();
     final Map<String, Map<String, String>> translations = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
-    int nextUser = 1001, nextMember = 5001, nextGuest = 9001, rootId, langVersion = 41;
+    int nextUser = 1000, nextMember = 5000, nextGuest = 9001, rootId, langVersion = 41;
     long nextSeq = 1, clockOffset;
     String base = "http://127.0.0.1/";
     boolean maintenance;
@@ -434,7 +436,8 @@ final class Db {
 
     /** Buys a package: takes the price, then (unless kept as a gift voucher) activates it. */
     Purchase buy(Member m, Pkg pkg, boolean reserve, boolean mix, boolean gift) {
-        String[] from = mix ? new String[]{DEPOSIT, FREE} : reserve ? new String[]{DEPOSIT} : new String[]{FREE};
+        // A loot box (POINT_CASH_MIX) is paid from the main balance the app checked: the locked part first, then the free.
+        String[] from = mix ? new String[]{LOCKED, FREE} : reserve ? new String[]{DEPOSIT} : new String[]{FREE};
         pay(m, pkg.cash(), "Package", null, pkg.name(), from);
         Purchase p = new Purchase();
         p.id = nextSeq++;
@@ -559,6 +562,13 @@ final class Db {
     /** Builds the seed team (called by StubBackend.reset once the state is in place). */
     void seed() {
         clockOffset = -40 * DAY;
+        // The house sponsor (user 1000): the code the app sends for a player no one referred ("2023").
+        Account house = newAccount("house@stub.test");
+        house.emailVerified = true;
+        house.isNew = false;
+        house.firstName = "House";
+        house.userName = "house";
+        house.current.code = HOUSE_CODE;
         Account sponsor = seedAccount("sponsor@stub.test", "Sam", "Sponsor", "sponsor", null, "SPONSOR", 0);
         sponsor.countryCode = "+1";
         sponsor.mobileNo = "5550100";

@@ -288,7 +288,7 @@ final class Money {
         Member m = r.member();
         List<JsonObject> all = new ArrayList<>(m.tokenWithdrawals);
         java.util.Collections.reverse(all);
-        return ok(o("count", all.size(), "histories", page(all, r.page(), r.limit(10))));
+        return ok(o("totalCount", all.size(), "tokenHistory", page(all, r.page(), r.limit(10))));
     }
 
     private static Reply withdrawToken(Req r) {
@@ -298,7 +298,7 @@ final class Money {
         double have = db().bal(m, TOKEN);
         if (amount > have + 1e-9) throw new Fail(400, String.format(Locale.US, "You can withdraw at most %.6f tokens", have));
         Entry e = db().post(m, TOKEN, -amount, "Token Withdraw", null, address);
-        m.tokenWithdrawals.add(o("token", amount, "transactionId", "TX" + e.id, "status", "COMPLETED", "date", e.at,
+        m.tokenWithdrawals.add(o("tokens", String.valueOf(amount), "txHash", "TX" + e.id, "status", "COMPLETED", "createdAt", e.at,
                 "destinationAddress", address));
         return msg(String.format(Locale.US, "%.6f tokens are on their way", amount));
     }

@@ -30,6 +30,7 @@ import stub.backend.Req.Reply;
 import static stub.backend.Db.CREDIT;
 import static stub.backend.Db.DEPOSIT;
 import static stub.backend.Db.FREE;
+import static stub.backend.Db.LOCKED;
 import static stub.backend.Db.TOKEN;
 import static stub.backend.Req.o;
 import static stub.backend.Req.ok;
@@ -123,7 +124,7 @@ final class Store {
             priced = new Pkg(p.id(), p.name(), p.tier(), p.cash() - owned.cash(), p.credits(), p.tokens(), p.card());
         }
         double price = priced.cash() * quantity;
-        String[] from = mix ? new String[]{DEPOSIT, FREE} : reserve ? new String[]{DEPOSIT} : new String[]{FREE};
+        String[] from = mix ? new String[]{LOCKED, FREE} : reserve ? new String[]{DEPOSIT} : new String[]{FREE};
         double have = 0;
         for (String acc : from) have += Math.max(0, db().bal(m, acc));
         if (price > have + 1e-9) {

@@ -178,6 +178,28 @@ public class LoginJobsTest {
         assertEquals("nina_new", user().getString("userName", ""));
     }
 
+    /** Job 25 from the log-in screen: sign up; the sponsor's code typed shows "Your referrer is alice"; the account is registered under her. */
+    @Test
+    public void typedReferralCodeShowsTheReferrerAndSetsTheSponsor() throws Exception {
+        LoginSignupActivity a = open(null);
+        click(a, R.id.register_text);
+        AppTestSupport.waitFor(() -> at(a) == R.id.registrationFragment);
+        type(a, R.id.et_email, "typed.code@stub.test");
+        click(a, R.id.button_getcode);
+        AppTestSupport.waitFor(() -> at(a) == R.id.referral_code);
+        type(a, R.id.referral_code, "ALICE");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.button_continue).isEnabled());
+        assertTrue(AppTestSupport.visibleTexts(a).toString(), AppTestSupport.visibleTexts(a).contains("Your referrer is alice. Tap continue to confirm"));
+        click(a, R.id.button_continue);
+        leave(a, R.id.referral_code);
+        assertEquals(R.id.verifyEmailFragment, at(a));
+        type(a, R.id.et_code, StubBackend.lastOtp("typed.code@stub.test"));
+        click(a, R.id.btn_verify);
+        leave(a, R.id.verifyEmailFragment);
+        assertEquals("ALICE", BackOfficeSupport.call("GET", "team/upline", null).getAsJsonArray().get(0).getAsJsonObject().get("referralCode").getAsString());
+    }
+
     /** Jobs 27, 28 and 29: forgot password sends a code; the code opens the new-password screen; back to log-in. */
     @Test
     public void forgotPasswordResetsByCode() {

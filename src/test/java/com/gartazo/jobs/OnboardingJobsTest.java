@@ -216,10 +216,42 @@ public class OnboardingJobsTest {
         assertEquals("SET_REFERRAL", pref("User_ID", "nextAction"));
     }
 
-    /** Job 18: the sponsor code shows the sponsor's card; confirming it sets the sponsor and the username step follows. */
+    /** A new player from the launcher (Splash, server picked) through email, the mail's link and a password to the sponsor step. */
+    private void newPlayerFromSplashAtSponsorStep(String email) throws Exception {
+        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_facebook) != null
+                && activity.findViewById(R.id.btn_facebook).getVisibility() == View.VISIBLE);
+        enterEmail(email);
+        waitForDestination(R.id.emailVerificationFragment);
+        assertEquals(200, ((HttpURLConnection) new URL(StubBackend.verificationLink(email)).openConnection()).getResponseCode());
+        click(R.id.tv_verification_status);
+        waitForDestination(R.id.resetPasswordFragment);
+        type(R.id.et_new_password, StubBackend.PASSWORD);
+        type(R.id.et_repeat_password, StubBackend.PASSWORD);
+        click(R.id.tv_continue);
+        waitForDestination(R.id.referralCodeFragment);
+    }
+
+    /** Job 18: the sponsor's code shows who invites the player; confirming it sets the sponsor and the username step follows. */
     @Test
     public void enterTheSponsorCode() throws Exception {
-        newPlayerUpTo(R.id.usernameFragment);
+        newPlayerFromSplashAtSponsorStep("code.player@stub.test");
+        type(R.id.et_referral, "SPONSOR");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(activity).contains("sponsor invited you"));
+        click(R.id.tv_continue);
+        waitForDestination(R.id.usernameFragment);
+        assertEquals("SET_USERNAME", pref("User_ID", "nextAction"));
+    }
+
+    /** Job 18 without a code: "I don't have a referral code" takes the house sponsor (the app sends 2023); the username step follows. */
+    @Test
+    public void noReferralCodeTakesTheHouseSponsor() throws Exception {
+        newPlayerFromSplashAtSponsorStep("house.player@stub.test");
+        click(R.id.tv_no_referral);
+        waitForDestination(R.id.usernameFragment);
         assertEquals("SET_USERNAME", pref("User_ID", "nextAction"));
     }
 

@@ -1,9 +1,11 @@
 package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -68,6 +70,28 @@ public class ProfileJobsTest {
         assertEquals("Email address is not valid.", ShadowToast.getTextOfLatestToast());
         assertEquals("Alice", setting().get("firstName").getAsString());
         assertEquals("alice@stub.test", setting().get("email").getAsString());
+    }
+
+    /**
+     * Job 42 from the log-in: the profile (the avatar on the loot box screen) stops sharing the e-mail with direct
+     * members and turns e-mail updates on; the profile the app reloads shows both.
+     */
+    @Test
+    public void visibilityAndEmailTogglesChange() throws Exception {
+        AppTestSupport.useStubBackend();
+        MainActivity home = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        BackOfficeSupport.click(home, R.id.btn_wallet);
+        com.gartazo.activity.LootBoxActivity box = BackOfficeSupport.follow(home, com.gartazo.activity.LootBoxActivity.class);
+        BackOfficeSupport.click(box, R.id.siv_balance_user);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(box) == R.id.blackProfileFragment);
+        CheckedTextView direct = box.findViewById(R.id.ctv_visibility_direct), email = box.findViewById(R.id.ctv_communication_email);
+        AppTestSupport.waitFor(() -> direct.isEnabled() && direct.isChecked());
+        assertFalse(email.isChecked());
+        direct.performClick();
+        AppTestSupport.waitFor(() -> !direct.isChecked());
+        email.performClick();
+        AppTestSupport.waitFor(email::isChecked);
+        assertFalse(direct.isChecked());
     }
 
     /** The member's settings as the backend holds them. */

@@ -128,12 +128,17 @@ public class StoreJobsTest {
         waitForText(activity, "Pick the perfect plan", "Purchased lootboxes", "Gold Lootbox", "$250");
     }
 
-    /** Job 62: a loot box is bought from the balance; the backend takes its price and the box shows among the purchased. */
+    /**
+     * Job 62 from the log-in: Creator opens the loot boxes; a box is paid from the main balance (free + locked) that the
+     * app checked, the deposit is left alone, and the box shows among the purchased.
+     */
     @Test
     public void buyLootBox() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
+        AppTestSupport.useStubBackend();
+        MainActivity home = logInOnScreen(StubBackend.SPONSOR_EMAIL);
         double[] before = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
-        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
+        click(home, R.id.btn_wallet);
+        com.gartazo.activity.LootBoxActivity activity = follow(home, com.gartazo.activity.LootBoxActivity.class);
         waitForText(activity, "Purchased lootboxes", "Gold Lootbox");
         com.gartazo.ui.lootbox.LootBoxNew store = (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
         waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter() != null, () -> "no purchased list");
@@ -145,7 +150,8 @@ public class StoreJobsTest {
         dialog().findViewById(R.id.btn_yes).performClick();
         AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_lootboxes) != null);
         double[] after = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
-        assertEquals(250, before[0] + before[2] - after[0] - after[2], 0.001);
+        assertEquals(250, before[0] + before[1] - after[0] - after[1], 0.001);
+        assertEquals(before[2], after[2], 0.001);
         dialog().findViewById(R.id.btn_lootboxes).performClick();
         waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount() == owned + 1,
                 () -> owned + " -> " + store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount());

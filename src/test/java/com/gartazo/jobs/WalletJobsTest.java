@@ -168,4 +168,18 @@ public class WalletJobsTest {
         assertTrue(texts(activity).contains("Personal Bonus: +$5.00 from Erin Weak"));
         assertFalse(texts(activity).contains("No rewards available"));
     }
+
+    /** Job 48 from the log-in: My balances, then My rewards' More lists the rewards of every type, not "Transaction not found". */
+    @Test
+    public void myRewardsMoreListsTheRewards() throws Exception {
+        com.gartazo.AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
+        click(activity, R.id.chat);
+        click(activity, R.id.show_bal);
+        click(activity, R.id.tv_my_rewards_more);
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<String> shown = BackOfficeSupport.texts(dialog);
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("MyRewards", "Personal_Bonus", "Team_Bonus")));
+        assertFalse(shown.contains("Transaction not found"));
+    }
 }

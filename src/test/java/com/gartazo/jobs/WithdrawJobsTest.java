@@ -15,6 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartazo.AppTestRunner;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
@@ -107,6 +109,39 @@ public class WithdrawJobsTest {
         click(activity, R.id.btn_withdraw_tokens);
         WalletSupport.clickInDialog(R.id.btn_yes);
         assertTrue(texts(activity).contains("Available: 422.500000"));
+    }
+
+    /** Job 53 from the log-in: My balances, My wallet, Withdraw; the tokens withdrawn are listed in the history (a tall screen shows it). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h4000dp")
+    public void withdrawnTokensAreListedInTheHistory() throws Exception {
+        com.gartazo.AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
+        click(activity, R.id.chat);
+        click(activity, R.id.port);
+        tapInShownDialog(R.id.iv_close); // the portfolio's notice of a received package
+        click(activity, R.id.btn_withdraw);
+        tapInShownDialog(R.id.btn_understand);
+        type(activity, R.id.et_amount, "100");
+        type(activity, R.id.et_withdraw_address, XRP_ADDRESS);
+        click(activity, R.id.cb_consent);
+        click(activity, R.id.btn_withdraw_tokens);
+        tapInShownDialog(R.id.btn_yes);
+        RecyclerView history = BackOfficeSupport.rows(activity, R.id.rv_withdraw_history);
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(BackOfficeSupport.texts(history).toString(), BackOfficeSupport.texts(history).containsAll(java.util.List.of("100.00", "Completed")));
+    }
+
+    /** Taps the view of this id in the dialog on screen that has one. */
+    private static void tapInShownDialog(int id) throws InterruptedException {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                d.findViewById(id).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("No dialog on screen has " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     @Test

@@ -760,7 +760,6 @@ class BlackProfileFragment : TransferEditEntryPoint() {
             val transaction = parentFragmentManager.beginTransaction()
             parentFragmentManager.findFragmentByTag("dialog")?.let {
                 transaction.remove(it)
-                transaction.commitAllowingStateLoss()
             }
             verificationDialog = ProgressDialogFragment()
             verificationDialog!!.show(transaction, "dialog")
