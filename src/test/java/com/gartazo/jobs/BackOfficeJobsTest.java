@@ -88,7 +88,7 @@ public class BackOfficeJobsTest {
         assertEquals(R.id.balance, at(activity));
     }
 
-    /** Job 37 on screen: the newest members show side by side, and a tap on a tile's label opens its hub. */
+    /** Job 37 on screen: the newest members show side by side, and a tap on a tile's label ("My account") opens its hub, the balances. */
     @Test
     public void homeShowsRecentMembersAndTilesTakeTheTap() {
         AppTestSupport.useStubBackend();
@@ -96,7 +96,7 @@ public class BackOfficeJobsTest {
         androidx.recyclerview.widget.RecyclerView recent = BackOfficeSupport.rows(activity, R.id.rec);
         assertTrue("rows shown: " + recent.getChildCount(), recent.getChildCount() > 1);
         ScreenSupport.assertOnScreen(recent.getChildAt(1));
-        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
         assertEquals(R.id.balance, at(activity));
     }
 

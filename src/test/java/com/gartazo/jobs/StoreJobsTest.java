@@ -213,7 +213,7 @@ public class StoreJobsTest {
     public void portfolioShowsFiguresAndSwitchesNftTiers() {
         AppTestSupport.useStubBackend();
         MainActivity activity = logInOnScreen("alice@stub.test");
-        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
         ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
         assertEquals(R.id.portfolio, destination(activity));
         waitForText(activity, "Tokens Available");

@@ -69,7 +69,7 @@ public class WalletJobsTest {
     public void myBalancesShowTheirFiguresAndButtonsOnScreen() throws Exception {
         AppTestSupport.useStubBackend();
         MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
-        ScreenSupport.tapLabel(activity.findViewById(R.id.chat_text), R.id.chat);
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
         ScreenSupport.tapLabel(activity.findViewById(R.id.Balance_text), R.id.show_bal);
         assertTrue(current(activity) instanceof BalanceShow);
         AppTestSupport.waitFor(() -> "$1,075".equals(((android.widget.TextView) activity.findViewById(R.id.tv_main_balance)).getText().toString()));
@@ -184,7 +184,7 @@ public class WalletJobsTest {
         click(activity, R.id.tv_my_rewards_more);
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         java.util.List<String> shown = BackOfficeSupport.texts(dialog);
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("MyRewards", "Personal_Bonus", "Team_Bonus")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("My rewards", "Personal_Bonus", "Team_Bonus")));
         assertFalse(shown.contains("Transaction not found"));
     }
 }

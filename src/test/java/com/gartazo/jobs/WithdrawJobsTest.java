@@ -163,6 +163,17 @@ public class WithdrawJobsTest {
         assertEquals("rStubGartazoDeposit" + member, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Job 54: the deposit screen's toolbar rewards item opens the rewards feed inside the wallet's host. */
+    @Test
+    public void depositToolbarOpensTheRewards() throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
+        click(activity, R.id.btn_deposit_new);
+        current(activity).requireView().findViewById(R.id.toolbar).findViewById(R.id.action_settings).performClick();
+        settle();
+        assertTrue(current(activity) instanceof com.gartazo.fragment.RewardsFrag);
+    }
+
     @Test
     public void topUpMovesTenDollarsToTheDepositBalance() throws Exception {
         MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.topUpMyBalance);
