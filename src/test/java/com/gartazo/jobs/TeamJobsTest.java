@@ -53,7 +53,7 @@ public class TeamJobsTest {
     public void teamHubTilesTakeTheTapAtTheirLabels() {
         AppTestSupport.useStubBackend();
         MainActivity main = logInOnScreen(StubBackend.SPONSOR_EMAIL);
-        ScreenSupport.tapLabel(main.findViewById(R.id.store_text), R.id.store);
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(main.getWindow().getDecorView(), "My business"), R.id.store);
         assertEquals(R.id.team, destination(main));
         ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.upline_support_text), R.id.upline_support);
         assertEquals(R.id.upline, destination(main));
