@@ -65,6 +65,7 @@ public class ScreenTextsJobsTest {
         BackOfficeSupport.click(main, R.id.show_bal);
         assertEquals("My balances", title(main));
         assertFalse(AppTestSupport.visibleTexts(main).contains("Withdraw msg"));
+        WalletSupport.settle(); // the balances' answer is in before the member goes back
         main.onBackPressed();
         main.onBackPressed();
         WalletSupport.settle();
