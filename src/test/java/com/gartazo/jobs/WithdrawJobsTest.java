@@ -110,9 +110,9 @@ public class WithdrawJobsTest {
         assertTrue(texts(activity).contains("Available: 422.500000"));
     }
 
-    /** Job 53 from the log-in: My balances, My wallet, Withdraw; the tokens withdrawn are listed in the history (a tall screen shows it). */
+    /** Job 53 from the log-in: My balances, My wallet, Withdraw; the tokens withdrawn are listed in the history, scrolled to on a phone's screen. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h4000dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void withdrawnTokensAreListedInTheHistory() throws Exception {
         com.gartazo.AppTestSupport.useStubBackend();
         MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
@@ -128,6 +128,7 @@ public class WithdrawJobsTest {
         tapInShownDialog(R.id.btn_yes);
         RecyclerView history = BackOfficeSupport.rows(activity, R.id.rv_withdraw_history);
         assertEquals(1, history.getAdapter().getItemCount());
+        ScreenSupport.assertOnScreen(history);
         assertTrue(BackOfficeSupport.texts(history).toString(), BackOfficeSupport.texts(history).containsAll(java.util.List.of("100.00", "Completed")));
     }
 
