@@ -68,15 +68,7 @@ public class InviteJobsTest {
         edit.getView().findViewById(R.id.save).performClick();
         AppTestSupport.waitFor(() -> true);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String uid = (String) prefs("User_ID").get("user_id");
-        AppTestSupport.waitFor(() -> {
-            try {
-                return "SAMMY".equals(call("GET", "user/" + uid + "/profile", null).getAsJsonArray().get(0).getAsJsonObject()
-                        .get("referralCode").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitForReferralCode("SAMMY");
     }
 
     /**
@@ -101,15 +93,7 @@ public class InviteJobsTest {
         code.getText().replace(code.getText().toString().lastIndexOf('/') + 1, code.length(), "SAMMY");
         invite.getBinding().inviteEditReferral.flSave.performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        String uid = pref("User_ID", "user_id");
-        AppTestSupport.waitFor(() -> {
-            try {
-                return "SAMMY".equals(call("GET", "user/" + uid + "/profile", null).getAsJsonArray().get(0).getAsJsonObject()
-                        .get("referralCode").getAsString());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitForReferralCode("SAMMY");
     }
 
     /** Job 80: the wallet overview's Cards row opens the NFT cards, which show the member's cards of each tier. */
@@ -129,5 +113,18 @@ public class InviteJobsTest {
         assertTrue(tiers.values().stream().anyMatch(list -> !list.isEmpty()));
         // Drawn as on a device: the filter's range slider keeps a range until the screen sets one.
         host.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Waits until the backend holds this referral code for the member logged in. */
+    private static void waitForReferralCode(String code) {
+        String uid = pref("User_ID", "user_id");
+        AppTestSupport.waitFor(() -> {
+            try {
+                return code.equals(call("GET", "user/" + uid + "/profile", null).getAsJsonArray().get(0).getAsJsonObject()
+                        .get("referralCode").getAsString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
