@@ -94,11 +94,10 @@ final class BackOfficeSupport {
     static void clickDialogButton(int which) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
         } else {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            tap(((android.app.AlertDialog) dialog).getButton(which));
         }
-        AppTestSupport.waitFor(() -> true);
     }
 
     /** Lets the main looper's clock run a few frames, so that views get laid out (a RecyclerView makes its rows then). */
@@ -194,16 +193,62 @@ final class BackOfficeSupport {
     static void click(Activity activity, int id) {
         View v = activity.findViewById(id);
         if (v == null) throw new AssertionError("No view " + activity.getResources().getResourceEntryName(id));
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * A finger's tap: the view must be shown, enabled, larger than 0 px and inside its window once scrolled to as a
+     * user would; then a down and an up touch at its centre go to the window's decor view (not to the view), so a
+     * covered view, or one whose label lies outside it, does not get the tap.
+     */
+    static void tap(View view) {
+        frames();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frames();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String fault = !view.isShown() ? "not shown" : !view.isEnabled() ? "disabled"
+                : view.getWidth() <= 0 || view.getHeight() <= 0 ? "0 px (" + view.getWidth() + "x" + view.getHeight() + ")"
+                : at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > window.getWidth() || at[1] + view.getHeight() > window.getHeight()
+                ? "outside the window (" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + " in "
+                + window.getWidth() + "x" + window.getHeight() + ")" : null;
+        if (fault != null) throw new AssertionError("Can't tap " + name(view) + ": " + fault + "; screen shows " + texts(window));
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, x, y, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
         AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Taps the field, as a user does before typing, and types the text into it. */
+    static void type(android.widget.TextView field, String text) {
+        tap(field);
+        field.setText(text);
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID || view.getResources() == null ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** The texts a view (a dialog's, a fragment's) shows, laid out on a phone-sized screen. */
     static java.util.List<String> texts(View root) {
         java.util.List<String> out = new java.util.ArrayList<>();
         View top = root.getRootView();
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 1080, 1920);
+        // A window keeps its size (a dialog's is its own); a view in none gets the screen's.
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        boolean shown = top.isAttachedToWindow() && top.getWidth() > 0 && top.getHeight() > 0;
+        if (!shown || top.isLayoutRequested()) {
+            int width = shown ? top.getWidth() : screen.widthPixels, height = shown ? top.getHeight() : screen.heightPixels;
+            top.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            top.layout(0, 0, width, height);
+        }
         collect(root, out);
         return out;
     }
@@ -295,7 +340,7 @@ final class BackOfficeSupport {
         return c;
     }
 
-    /** Clicks the nearest clickable view around the text view that shows the text (a list row, a card). */
+    /** Taps the text where it is drawn (the view under it that takes touches gets the tap: a list row, a card). */
     static void clickText(View root, String text) {
         View v = findText(root, text);
         for (androidx.recyclerview.widget.RecyclerView list : lists(root, new java.util.ArrayList<>())) {
@@ -306,9 +351,7 @@ final class BackOfficeSupport {
             }
         }
         if (v == null) throw new AssertionError("No text " + text + " in " + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTestSupport.waitFor(() -> true);
+        tap(v);
     }
 
     private static java.util.List<androidx.recyclerview.widget.RecyclerView> lists(View view, java.util.List<androidx.recyclerview.widget.RecyclerView> out) {

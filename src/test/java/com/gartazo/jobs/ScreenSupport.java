@@ -36,8 +36,7 @@ final class ScreenSupport {
         View hit = label;
         while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         assertEquals("the tap on " + name(label) + " lands on", label.getResources().getResourceEntryName(tile), name(hit));
-        hit.performClick();
-        com.gartazo.AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.tap(label);
     }
 
     private static String name(View view) {

@@ -34,7 +34,7 @@ final class WalletSupport {
 
     /** Taps a button of the dialog the screen shows now. */
     static void clickInDialog(int id) throws InterruptedException {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        BackOfficeSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id));
         settle();
     }
 
@@ -75,7 +75,7 @@ final class WalletSupport {
     /** The taps to the wallet overview: the wallet menu, then its wallet tile. */
     static LootBoxActivity wallet(String email) throws Exception {
         LootBoxActivity host = walletMenu(email);
-        menu(host).binding.clGame.performClick();
+        BackOfficeSupport.tap(menu(host).binding.clGame);
         settle();
         return host;
     }
@@ -99,21 +99,20 @@ final class WalletSupport {
     }
 
     static void click(Activity activity, int id) throws InterruptedException {
-        activity.findViewById(id).performClick();
+        BackOfficeSupport.click(activity, id);
         settle();
     }
 
     static void type(Activity activity, int id, String text) throws InterruptedException {
-        ((TextView) activity.findViewById(id)).setText(text);
+        BackOfficeSupport.type(activity.findViewById(id), text);
         settle();
     }
 
-    /** Taps the row or button that shows the text (the nearest ancestor that takes clicks). */
+    /** Taps the text where it is drawn (the row or button under it takes the tap). */
     static void clickText(View root, String text) throws InterruptedException {
         View view = find(root, text);
         if (view == null) throw new AssertionError("No view shows " + text + ": " + texts(root));
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        BackOfficeSupport.tap(view);
         settle();
     }
 
