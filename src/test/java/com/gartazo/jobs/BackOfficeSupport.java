@@ -138,8 +138,8 @@ final class BackOfficeSupport {
     static MainActivity logInOnScreen(String email) {
         startFacebook();
         FragmentActivity login = Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
-        ((android.widget.TextView) login.findViewById(R.id.et_email)).setText(email);
-        ((android.widget.TextView) login.findViewById(R.id.password_email)).setText(StubBackend.PASSWORD);
+        type(login.findViewById(R.id.et_email), email);
+        type(login.findViewById(R.id.password_email), StubBackend.PASSWORD);
         click(login, R.id.button_getcode_email);
         return follow(login, MainActivity.class);
     }
