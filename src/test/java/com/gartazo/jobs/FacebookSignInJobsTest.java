@@ -44,9 +44,9 @@ public class FacebookSignInJobsTest {
     /** The registration screen, with its Facebook button tapped (the app launches Facebook's log-in). */
     private static LoginSignupActivity registrationFacebookTapped() {
         LoginSignupActivity a = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
-        a.findViewById(R.id.register_text).performClick();
+        BackOfficeSupport.click(a, R.id.register_text);
         AppTestSupport.waitFor(() -> a.navController.getCurrentDestination().getId() == R.id.registrationFragment);
-        a.findViewById(R.id.mcv_facebook).performClick();
+        BackOfficeSupport.click(a, R.id.mcv_facebook);
         return a;
     }
 
@@ -60,15 +60,13 @@ public class FacebookSignInJobsTest {
         assertEquals("1002", user().getString("user_id", ""));
     }
 
-    /** Job 11: on the sign-in choices, a known member signs in with Facebook and the game opens with the session. */
+    /** Job 11: from the launcher, on the sign-in choices, a known member signs in with Facebook and the game opens with the session. */
     @Test
     public void socialScreenFacebookSignInLogsInKnownMember() {
-        OnBoardingActivity a = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> a.findViewById(R.id.btn_facebook) != null && a.findViewById(R.id.btn_facebook).isShown());
-        a.findViewById(R.id.btn_facebook).performClick();
+        OnBoardingActivity a = OnboardingJobsTest.fromLauncher();
+        BackOfficeSupport.click(a, R.id.btn_facebook);
         FacebookLogin.signIn(a, "Alice", "Left", "alice@stub.test");
-        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MainUnityActivity.class.getName(), started().getComponent().getClassName());
+        BackOfficeSupport.follow(a, MainUnityActivity.class);
         assertEquals("1002", user().getString("user_id", ""));
     }
 

@@ -18,7 +18,6 @@ import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,14 +47,14 @@ public class GoogleSignInJobsTest {
     private static void tapGoogle(Activity a, int button) {
         AppTestSupport.waitFor(() -> a.findViewById(button) != null);
         ShadowToast.reset();
-        a.findViewById(button).performClick();
+        BackOfficeSupport.click(a, button);
         AppTestSupport.waitFor(() -> shadowOf(a).getLastIntentSenderRequest() != null || ShadowToast.getTextOfLatestToast() != null);
     }
 
-    /** Job 11: a new player signs in with Google on the sign-in choices and is asked for a sponsor. */
+    /** Job 11: from the launcher, a new player signs in with Google on the sign-in choices and is asked for a sponsor. */
     @Test
     public void googleSignInOfNewPlayerAsksForSponsor() throws Exception {
-        OnBoardingActivity a = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        OnBoardingActivity a = OnboardingJobsTest.fromLauncher();
         tapGoogle(a, R.id.btn_google);
         GoogleOneTap.signIn(a, "gina@gmail.test", "Gina Google");
         AppTestSupport.waitFor(() -> a.navController.getCurrentDestination().getId() == R.id.referralCodeFragment);
@@ -87,19 +86,21 @@ public class GoogleSignInJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** Job 42: a member connects a Google account on the profile screen; the backend now holds it. */
+    /** Job 42: from the log-in screen, the bonuses' avatar opens the profile; the member connects a Google account there; the backend now holds it. */
     @Test
     public void profileConnectsGoogleAccount() throws Exception {
-        JsonObject member = BackOfficeSupport.logIn("alice@stub.test");
-        BackOfficeSupport.startFacebook();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BackOfficeSupport.go(a, R.id.blackProfileFragment);
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        BackOfficeSupport.click(main, R.id.btn_bonuses);
+        com.gartazo.activity.BonusesActivity a = BackOfficeSupport.follow(main, com.gartazo.activity.BonusesActivity.class);
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.siv_balance_user) != null);
+        BackOfficeSupport.click(a, R.id.siv_balance_user);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(a) == R.id.blackProfileFragment);
         BackOfficeSupport.waitForText(BackOfficeSupport.current(a), "Alice");
         tapGoogle(a, R.id.ctv_google);
         GoogleOneTap.signIn(a, "alice.left@gmail.test", "Alice Left");
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your google account is connected", ShadowToast.getTextOfLatestToast());
-        assertFalse(BackOfficeSupport.call("GET", "user/" + member.get("id").getAsString() + "/setting", null, member.get("token").getAsString())
+        assertFalse(BackOfficeSupport.call("GET", "user/" + BackOfficeSupport.pref("User_ID", "user_id") + "/setting", null)
                 .getAsJsonObject().get("googleId").getAsString().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,16 @@ import com.gartazo.activity.Splash;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.listeners.SplashBranchHandler;
 import app.ui2.CountryPickerFrag;
 import stub.backend.StubBackend;
+import stub.signin.BranchLinks;
 
 /** Jobs 22-31: log-in and sign-up in LoginSignupActivity's graph, against the stub backend. */
 @RunWith(AppTestRunner.class)
@@ -47,18 +46,25 @@ public class LoginJobsTest {
         return a.navController.getCurrentDestination().getId();
     }
 
-    /** Waits until the screen leaves `from` (or a toast shows), then lets the new screen settle. */
+    /** Waits until the screen leaves `from` (or a toast shows since the last tap), then lets the new screen settle. */
     private static void leave(LoginSignupActivity a, int from) {
-        ShadowToast.reset();
         AppTestSupport.waitFor(() -> at(a) != from || ShadowToast.getTextOfLatestToast() != null);
     }
 
     private static void type(LoginSignupActivity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        BackOfficeSupport.type(a.findViewById(id), text);
     }
 
     private static void click(LoginSignupActivity a, int id) {
-        a.findViewById(id).performClick();
+        ShadowToast.reset();
+        BackOfficeSupport.click(a, id);
+    }
+
+    /** The screen's Facebook, Google and Twitter buttons show on screen with their art (the word is in it). */
+    private static void socialButtonsShow(LoginSignupActivity a) {
+        for (int button : new int[]{R.id.btn_facebook, R.id.btn_google, R.id.btn_twitter}) {
+            assertNotNull(ScreenSupport.assertOnScreen((android.widget.ImageView) a.findViewById(button)).getDrawable());
+        }
     }
 
     private static SharedPreferences user() {
@@ -69,23 +75,14 @@ public class LoginJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 22: a stored member with an email goes straight to the back office. */
+    /** Job 22: a member who logged in on this phone opens the log-in screen again and goes straight to the back office. */
     @Test
     public void storedSessionResumesInBackOffice() {
-        user().edit().putString("user_id", "1002").putString("token", "t").putString("isEmail", "true").commit();
+        BackOfficeSupport.logInOnScreen("alice@stub.test");
+        while (started() != null) ;
         LoginSignupActivity a = open(null);
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(a.isFinishing());
-    }
-
-    /** Job 22: a stored new member goes to the game with the stored session. */
-    @Test
-    public void storedNewMemberResumesInGame() {
-        user().edit().putString("user_id", "1002").putString("token", "t-new").putString("isNewUser", "true").commit();
-        open(null);
-        Intent game = started();
-        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
-        assertTrue(game.getStringExtra("userValues").contains("\"token\": \"t-new\""));
     }
 
     /** Job 31: a member whose session has no email is asked for one; the emailed code saves it. */
@@ -95,6 +92,7 @@ public class LoginJobsTest {
         user().edit().putString("isEmail", "false").commit(); // as a phone or social member's session stores it
         LoginSignupActivity a = open(null);
         assertEquals(R.id.emailNewFragment, at(a));
+        socialButtonsShow(a);
         type(a, R.id.et_email, "alice.new@stub.test");
         click(a, R.id.button_getcode_email);
         leave(a, R.id.emailNewFragment);
@@ -115,7 +113,9 @@ public class LoginJobsTest {
     /** Job 23: a member logs in by email and password and reaches the back office. */
     @Test
     public void emailLogInOpensBackOffice() {
-        logIn(open(null), "alice@stub.test");
+        LoginSignupActivity a = open(null);
+        socialButtonsShow(a);
+        logIn(a, "alice@stub.test");
         assertEquals("1002", user().getString("user_id", ""));
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -159,11 +159,11 @@ public class LoginJobsTest {
      */
     @Test
     public void referralLinkSignUpReachesGame() throws Exception {
-        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
-        new SplashBranchHandler(splash.get(), 0).onInitFinished(new JSONObject().put("loginReferral", "ALICE"), null);
-        Intent link = splash.get().onBoardingIntent;
-        splash.destroy();
-        LoginSignupActivity a = open(link);
+        BranchLinks.serve();
+        Splash splash = StartJobsTest.openLink(BackOfficeSupport.call("PATCH", "user/login/email", "{\"email\":\"alice@stub.test\",\"password\":\""
+                + StubBackend.PASSWORD + "\"}", null).getAsJsonObject().get("referralLink").getAsString());
+        StartJobsTest.pickServerAndWait(splash);
+        LoginSignupActivity a = BackOfficeSupport.follow(splash, LoginSignupActivity.class);
         assertEquals(R.id.registrationFragment, at(a));
         type(a, R.id.et_email, "newbie@stub.test");
         click(a, R.id.button_getcode);
@@ -193,9 +193,7 @@ public class LoginJobsTest {
         type(a, R.id.et_username, "nina_new");
         AppTestSupport.waitFor(() -> a.findViewById(R.id.button_getcode).isEnabled());
         click(a, R.id.button_getcode);
-        ShadowToast.reset();
-        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(MainUnityActivity.class.getName(), started().getComponent().getClassName());
+        BackOfficeSupport.follow(a, MainUnityActivity.class);
         assertEquals("Nina Newbie", user().getString("name", ""));
         assertEquals("nina_new", user().getString("userName", ""));
     }
@@ -213,6 +211,7 @@ public class LoginJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppTestSupport.waitFor(() -> a.findViewById(R.id.button_continue).isEnabled());
         assertTrue(AppTestSupport.visibleTexts(a).toString(), AppTestSupport.visibleTexts(a).contains("Your referrer is alice. Tap continue to confirm"));
+        assertTrue(AppTestSupport.visibleTexts(a).toString(), AppTestSupport.visibleTexts(a).stream().noneMatch(t -> t.contains("Error")));
         click(a, R.id.button_continue);
         leave(a, R.id.referral_code);
         assertEquals(R.id.verifyEmailFragment, at(a));

@@ -24,14 +24,11 @@ import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.MainUnityActivity;
 import com.gartazo.ui.login_signup.OnBoardingActivity;
-import com.gartazo.ui.login_signup.SocialFragment;
 
-import app.login.SocialCallback;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.StubBackend;
@@ -60,10 +57,17 @@ public class OnboardingJobsTest {
     }
 
     private OnBoardingActivity start() {
-        activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_facebook) != null
-                && activity.findViewById(R.id.btn_facebook).getVisibility() == View.VISIBLE);
-        return activity;
+        return activity = fromLauncher();
+    }
+
+    /** The launcher (Splash, server picked) opens the sign-in choices; returns them once their buttons show. */
+    static OnBoardingActivity fromLauncher() {
+        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        OnBoardingActivity choices = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        AppTestSupport.waitFor(() -> choices.findViewById(R.id.btn_facebook) != null
+                && choices.findViewById(R.id.btn_facebook).getVisibility() == View.VISIBLE);
+        return choices;
     }
 
     private int destination() {
@@ -83,21 +87,16 @@ public class OnboardingJobsTest {
     }
 
     private void click(int id) {
-        view(id).performClick();
-        AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.tap(view(id));
     }
 
     private void type(int id, String text) {
-        ((TextView) view(id)).setText(text);
+        BackOfficeSupport.type(view(id), text);
     }
 
     /** A new player walks the steps (email, link, password, sponsor, username, name) until the screen is reached. */
     private void newPlayerUpTo(int destination) throws Exception {
-        verifiedNewUser("new.player@stub.test");
-        type(R.id.et_new_password, StubBackend.PASSWORD);
-        type(R.id.et_repeat_password, StubBackend.PASSWORD);
-        click(R.id.tv_continue);
-        waitForDestination(R.id.referralCodeFragment);
+        newPlayerAtSponsorStep("new.player@stub.test");
         if (destination == R.id.referralCodeFragment) return;
         type(R.id.et_referral, "SPONSOR");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -137,22 +136,12 @@ public class OnboardingJobsTest {
         click(R.id.btn_continue);
     }
 
-    /** Job 10: the sign-in choices, with the social buttons the server's config switches on. */
+    /** Job 10 from the launcher: the sign-in choices; the Facebook, Google and Twitter buttons show on screen with their art; a tap on Twitter starts its sign-in. */
     @Test
-    public void chooseHowToSignIn() {
+    public void socialButtonsShowAndTakeTheTap() {
         start();
         assertEquals(R.id.socialFragment, destination());
         assertTrue(AppTestSupport.visibleTexts(activity).contains("Join or log in"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_google).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_twitter).getVisibility());
-    }
-
-    /** Job 10 from the launcher: the Facebook, Google and Twitter buttons show on screen with their art; a tap on Twitter starts its sign-in. */
-    @Test
-    public void socialButtonsShowAndTakeTheTap() {
-        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
-        StartJobsTest.pickServerAndWait(splash);
-        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_twitter).getVisibility() == View.VISIBLE);
         for (int button : new int[]{R.id.btn_facebook, R.id.btn_google, R.id.btn_twitter}) {
             assertNotNull(ScreenSupport.assertOnScreen((android.widget.ImageView) view(button)).getDrawable());
@@ -164,10 +153,7 @@ public class OnboardingJobsTest {
     /** Job 12: from the launcher, a guest's first entry: the server registers the guest and the game opens with the guest's own values. */
     @Test
     public void playAsGuest() {
-        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
-        StartJobsTest.pickServerAndWait(splash);
-        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.tv_create_account_later) != null);
+        start();
         click(R.id.tv_create_account_later);
         MainUnityActivity game = BackOfficeSupport.follow(activity, MainUnityActivity.class);
         assertTrue(pref("GuestUser", "userName").startsWith("Guest"));
@@ -200,8 +186,7 @@ public class OnboardingJobsTest {
         click(R.id.btn_continue);
         AppTestSupport.waitFor(() -> pref("User_ID", "token") != null);
         assertEquals(String.valueOf(StubBackend.ids(StubBackend.SPONSOR_EMAIL)[0]), pref("User_ID", "user_id"));
-        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BackOfficeSupport.follow(activity, MainUnityActivity.class);
     }
 
     /** Job 17: with log-in 2FA on, the password step sends a code by email; the code entered logs in and opens the game. */
@@ -217,8 +202,7 @@ public class OnboardingJobsTest {
         assertNull(pref("User_ID", "token"));
         type(R.id.et_code, StubBackend.lastOtp(StubBackend.SECURE_EMAIL));
         AppTestSupport.waitFor(() -> pref("User_ID", "token") != null);
-        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BackOfficeSupport.follow(activity, MainUnityActivity.class);
     }
 
     /** Jobs 13 and 15: a new email is sent a link; once it is opened, "check status" stores the session and asks for a password. */
@@ -236,17 +220,8 @@ public class OnboardingJobsTest {
     }
 
     /** A new player from the launcher (Splash, server picked) through email, the mail's link and a password to the sponsor step. */
-    private void newPlayerFromSplashAtSponsorStep(String email) throws Exception {
-        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
-        StartJobsTest.pickServerAndWait(splash);
-        activity = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
-        AppTestSupport.waitFor(() -> activity.findViewById(R.id.btn_facebook) != null
-                && activity.findViewById(R.id.btn_facebook).getVisibility() == View.VISIBLE);
-        enterEmail(email);
-        waitForDestination(R.id.emailVerificationFragment);
-        assertEquals(200, ((HttpURLConnection) new URL(StubBackend.verificationLink(email)).openConnection()).getResponseCode());
-        click(R.id.tv_verification_status);
-        waitForDestination(R.id.resetPasswordFragment);
+    private void newPlayerAtSponsorStep(String email) throws Exception {
+        verifiedNewUser(email);
         type(R.id.et_new_password, StubBackend.PASSWORD);
         type(R.id.et_repeat_password, StubBackend.PASSWORD);
         click(R.id.tv_continue);
@@ -256,7 +231,7 @@ public class OnboardingJobsTest {
     /** Job 18: the sponsor's code shows who invites the player; confirming it sets the sponsor and the username step follows. */
     @Test
     public void enterTheSponsorCode() throws Exception {
-        newPlayerFromSplashAtSponsorStep("code.player@stub.test");
+        newPlayerAtSponsorStep("code.player@stub.test");
         type(R.id.et_referral, "SPONSOR");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(activity).contains("sponsor invited you"));
@@ -268,16 +243,25 @@ public class OnboardingJobsTest {
     /** Job 18 without a code: "I don't have a referral code" takes the house sponsor (the app sends 2023); the username step follows. */
     @Test
     public void noReferralCodeTakesTheHouseSponsor() throws Exception {
-        newPlayerFromSplashAtSponsorStep("house.player@stub.test");
+        newPlayerAtSponsorStep("house.player@stub.test");
         click(R.id.tv_no_referral);
         waitForDestination(R.id.usernameFragment);
         assertEquals("SET_USERNAME", pref("User_ID", "nextAction"));
     }
 
-    /** Job 19: the username is saved on the server, then the name step follows. */
+    /** Job 19: a name with a sign not allowed gets its message; the name typed stays on screen, is saved on the server, then the name step follows. */
     @Test
     public void createTheUsername() throws Exception {
-        newPlayerUpTo(R.id.nameProfileFragment);
+        newPlayerUpTo(R.id.usernameFragment);
+        type(R.id.et_username, "lena!m");
+        click(R.id.tv_continue);
+        TextView message = view(R.id.tv_error_special);
+        AppTestSupport.waitFor(message::isShown);
+        assertTrue(ScreenSupport.assertOnScreen(message).getText().toString(), message.getText().toString().startsWith("Allowed special characters"));
+        type(R.id.et_username, "player_one");
+        assertEquals("player_one", ScreenSupport.assertOnScreen((TextView) view(R.id.et_username)).getText().toString());
+        click(R.id.tv_continue);
+        waitForDestination(R.id.nameProfileFragment);
         assertEquals("player_one", pref("User_ID", "userName"));
     }
 
@@ -293,25 +277,12 @@ public class OnboardingJobsTest {
         newPlayerUpTo(R.id.avatarFragment);
         click(R.id.btn_change_avatar);
         waitForDestination(R.id.battleRoyaleGallery);
-        RecyclerView list = view(R.id.rv_br_gallery);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(1).performClick();
+        RecyclerView list = BackOfficeSupport.rows(activity, R.id.rv_br_gallery);
+        BackOfficeSupport.tap(list.getChildAt(1));
         click(R.id.btn_continue);
         waitForDestination(R.id.avatarFragment);
         click(R.id.btn_continue);
-        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainUnityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        BackOfficeSupport.follow(activity, MainUnityActivity.class);
         assertEquals("NONE", pref("User_ID", "nextAction"));
-    }
-
-    /** Job 11: Twitter's signed-in answer (token, secret, screen name) is posted; a new player is asked for a sponsor. */
-    @Test
-    public void socialSignInWithTwitter() {
-        start();
-        SocialFragment social = (SocialFragment) screen();
-        new SocialCallback(social, 8).onResponse("oauth_token=tw-token&oauth_token_secret=tw-secret&screen_name=tweeter");
-        waitForDestination(R.id.referralCodeFragment);
     }
 }

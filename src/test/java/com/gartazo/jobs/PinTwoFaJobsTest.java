@@ -95,7 +95,7 @@ public class PinTwoFaJobsTest {
     @Test
     public void changePinSignsOut() throws Exception {
         LoginSignupActivity host = pinLogin();
-        host.findViewById(R.id.forgot_password).performClick();
+        BackOfficeSupport.click(host, R.id.forgot_password);
         BackOfficeSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", BackOfficeSupport.pref("User_ID", "user_id"));
         assertEquals("false", BackOfficeSupport.pref("User_ID", "setpin"));
@@ -103,12 +103,11 @@ public class PinTwoFaJobsTest {
     }
 
     private static void type(android.app.Activity host, int id, String text) {
-        ((android.widget.TextView) host.findViewById(id)).setText(text);
+        BackOfficeSupport.type(host.findViewById(id), text);
     }
 
     private static void tap(android.app.Activity host, int id) {
-        host.findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.click(host, id);
     }
 
     /** Enters a code on the 2FA screen and taps verify. */
@@ -135,22 +134,24 @@ public class PinTwoFaJobsTest {
         assertEquals(String.valueOf(StubBackend.ids(StubBackend.SECURE_EMAIL)[0]), BackOfficeSupport.pref("User_ID", "user_id"));
     }
 
-    /** Job 35: turning on 2FA for log-in asks for a code, then the backend holds the switch. */
+    /** Job 35: from the log-in screen, the main menu's settings, security tab: turning on 2FA for log-in asks for a code, then the backend holds the switch. */
     @Test
     public void securitySwitch() throws Exception {
-        JsonObject user = BackOfficeSupport.logIn(EMAIL);
-        BackOfficeSupport.startFacebook();
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host.navController.navigate(R.id.settings);
-        AppTestSupport.waitFor(() -> true);
-        ((TabLayout) host.findViewById(R.id.tbl_settings)).getTabAt(2).select();
+        AppTestSupport.useStubBackend();
+        MainActivity host = BackOfficeSupport.logInOnScreen(EMAIL);
+        tap(host, R.id.open_main_menu);
+        AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.mainMenu);
+        BackOfficeSupport.tap(BackOfficeSupport.waitForFragment(host.getSupportFragmentManager(), com.gartazo.activity.MainMenu.class)
+                .requireView().findViewById(R.id.tv_settings));
+        AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.settings);
+        BackOfficeSupport.tap(((TabLayout) host.findViewById(R.id.tbl_settings)).getTabAt(2).view);
         AppTestSupport.waitFor(() -> host.findViewById(R.id.sw_2fa_login) != null);
         tap(host, R.id.sw_2fa_login);
         AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.twoFaVerification
                 && StubBackend.lastOtp(EMAIL) != null);
         verifyCode(host, StubBackend.lastOtp(EMAIL));
-        String path = "user/" + user.get("id").getAsString() + "/setting";
-        AppTestSupport.waitFor(() -> loginSwitch(path, user.get("token").getAsString()) == 1);
+        String path = "user/" + BackOfficeSupport.pref("User_ID", "user_id") + "/setting";
+        AppTestSupport.waitFor(() -> loginSwitch(path, BackOfficeSupport.pref("User_ID", "token")) == 1);
     }
 
     /** Job 36: a transfer asks for a code (sent anew on request); the right one leads to the transfer's confirmation. */

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +71,7 @@ public class StartJobsTest {
 
     /** Picks "Dev 1" and lets the load run until the 3 s splash delay is over. */
     static void pickServerAndWait(Splash splash) {
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         AppTestSupport.waitFor(() -> "en".equals(prefs("LANG_Data").getString("LANG", null))
                 && prefs("LANG_Data").contains("LANG_VNO") && prefs("LANG_Data").getAll().size() > 12);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -88,7 +89,7 @@ public class StartJobsTest {
         Splash splash = startSplash();
         assertTrue(AppTestSupport.visibleTexts(splash).contains("Dev 1"));
 
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         // The language list and the texts both answer (each answer reaches onCancel) well within the 3 s splash delay.
         long answered = System.currentTimeMillis() + 2000;
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > answered);
@@ -112,7 +113,7 @@ public class StartJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         String noInternet = splash.getString(R.string.noInternet);
 
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         AppTestSupport.waitFor(() -> noInternet.equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
@@ -154,7 +155,7 @@ public class StartJobsTest {
     }
 
     /** The phone opens a link: the VIEW intent goes to the activity of the app that takes it, Splash. */
-    private static Splash openLink(String link) {
+    static Splash openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertNotNull("no activity takes " + link, taker);
@@ -212,7 +213,7 @@ public class StartJobsTest {
     public void maintenanceShowsServerErrorThenRetry() {
         StubBackend.setMaintenance(true, "Back in ten minutes");
         Splash splash = startSplash();
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         AppTestSupport.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("show") != null);
 
         DialogFragment error = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("show");
@@ -220,7 +221,7 @@ public class StartJobsTest {
         assertEquals("Back in ten minutes", message.getText().toString());
 
         StubBackend.setMaintenance(false);
-        error.requireDialog().findViewById(R.id.try_again).performClick();
+        BackOfficeSupport.tap(error.requireDialog().findViewById(R.id.try_again));
         AppTestSupport.waitFor(() -> "The server is running".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -229,7 +230,7 @@ public class StartJobsTest {
     public void serverErrorScreenShowsRetryAndClose() {
         StubBackend.setMaintenance(true, "Back in ten minutes");
         Splash splash = startSplash();
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         AppTestSupport.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("show") != null);
         Dialog error = ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("show")).requireDialog();
 
@@ -242,35 +243,44 @@ public class StartJobsTest {
         AppTestSupport.waitFor(() -> "The server is running".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 5: 426 shows the update dialog with the server's texts. */
+    /** Job 5: 426 shows the update prompt with the server's texts; "Update" opens the update link, "Later" closes the app. */
     @Test
     public void oldVersionShowsUpdateDialog() {
         StubBackend.setMinimumVersion(200);
         Splash splash = startSplash();
-        splash.findViewById(R.id.tv_dev_one).performClick();
+        BackOfficeSupport.click(splash, R.id.tv_dev_one);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("A new version of the app is available, please update", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
-        assertEquals("Update", ((TextView) update.findViewById(R.id.tv_action)).getText().toString());
+        TextView action = update.findViewById(R.id.tv_action);
+        assertEquals("Update", action.getText().toString());
+        ScreenSupport.tapLabel(action, R.id.layout_action);
+        assertEquals(Intent.ACTION_VIEW, nextStarted(splash).getAction());
+        TextView later = update.findViewById(R.id.tv_cancel);
+        assertEquals("Later", later.getText().toString());
+        ScreenSupport.tapLabel(later, R.id.layout_cancel);
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
-    /** Job 5: 401 on an expired session shows the session dialog; its button clears the session and restarts at Splash. */
+    /** Job 5: a member logged in on the log-in screen whose session the server has ended opens the bonuses: 401 shows the session dialog; its button clears the session and restarts at Splash. */
     @Test
     public void expiredSessionAsksToLogInAgain() throws Exception {
-        GameJobsTest.logIn(backend);
-        prefs("User_ID").edit().putString("token", "expired").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof DialogFragment);
+        OnboardingJobsTest.storePushToken();
+        MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        BackOfficeSupport.call("POST", "v3/user/" + prefs("User_ID").getString("user_id", null) + "/logout", "{}");
+        BackOfficeSupport.click(main, R.id.btn_bonuses);
+        com.gartazo.activity.BonusesActivity bonuses = BackOfficeSupport.follow(main, com.gartazo.activity.BonusesActivity.class);
+        AppTestSupport.waitFor(() -> bonuses.getSupportFragmentManager().findFragmentByTag("") instanceof DialogFragment);
 
         androidx.appcompat.app.AlertDialog session = (androidx.appcompat.app.AlertDialog)
-                ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).requireDialog();
+                ((DialogFragment) bonuses.getSupportFragmentManager().findFragmentByTag("")).requireDialog();
         assertEquals(main.getString(R.string.session_expired), ((TextView) session.findViewById(android.R.id.message)).getText().toString());
-        session.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        BackOfficeSupport.tap(session.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(prefs("User_ID").getString("user_id", null));
-        assertEquals(Splash.class.getName(), nextStarted(main).getComponent().getClassName());
+        BackOfficeSupport.follow(bonuses, Splash.class);
     }
 
     /** Job 6: with the overlay grant the splash starts the developer overlay (server, ids); the network receiver toasts. */

@@ -50,7 +50,7 @@ public class TwitterSignInJobsTest {
     /** The log-in screen, with its Twitter button tapped and Twitter's sign-in page shown. */
     private static LoginSignupActivity logInTwitterTapped() {
         LoginSignupActivity a = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
-        a.findViewById(R.id.mcv_twitter).performClick();
+        BackOfficeSupport.click(a, R.id.mcv_twitter);
         AppTestSupport.waitFor(() -> twitterPageShown(a));
         return a;
     }
@@ -65,12 +65,12 @@ public class TwitterSignInJobsTest {
         assertFalse(user().getString("token", "").isEmpty());
     }
 
-    /** Job 11: on the sign-in choices, an unknown player approves on Twitter and is asked for a sponsor's referral code. */
+    /** Job 11: from the launcher, on the sign-in choices, an unknown player approves on Twitter and is asked for a sponsor's referral code. */
     @Test
     public void socialScreenTwitterSignInAsksNewPlayerForReferral() {
-        OnBoardingActivity a = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> a.findViewById(R.id.btn_twitter) != null && a.findViewById(R.id.btn_twitter).isShown());
-        a.findViewById(R.id.btn_twitter).performClick();
+        OnBoardingActivity a = OnboardingJobsTest.fromLauncher();
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.btn_twitter).isShown());
+        BackOfficeSupport.click(a, R.id.btn_twitter);
         AppTestSupport.waitFor(() -> twitterPageShown(a));
         TwitterLogin.approve(a, "tweeter");
         AppTestSupport.waitFor(() -> at(a) != R.id.socialFragment);
