@@ -111,8 +111,7 @@ public class BonusJobsTest {
         android.view.View row = findText(screen.getView(), text);
         while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         if (row == null) throw new AssertionError("No row " + text + " in " + texts(screen.getView()));
-        row.findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.tap(row.findViewById(id));
     }
 
     /** Taps the up arrow on the toolbar of the screen shown. */
@@ -120,7 +119,7 @@ public class BonusJobsTest {
         int from = destination(host);
         androidx.appcompat.widget.Toolbar bar = current(host).getView().findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) BackOfficeSupport.tap(bar.getChildAt(i));
         }
         AppTestSupport.waitFor(() -> destination(host) != from && current(host).getView() != null);
     }
@@ -148,13 +147,13 @@ public class BonusJobsTest {
         return at[1] + v.getHeight();
     }
 
-    /** Job 77: the team hub's performance card opens the zenlaren performance. */
+    /** Job 77: the team hub (home's "My business") opens the zenlaren performance from its performance card. */
     @Test
     public void zenlarenPerformanceShowsStatus() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity main = start(MainActivity.class);
-        go(main, R.id.team);
-        click(main, R.id.performance_zenlaren);
+        AppTestSupport.useStubBackend();
+        MainActivity main = logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        ScreenSupport.tapLabel(findText(main.getWindow().getDecorView(), "My business"), R.id.store);
+        ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.performance_zenlaren_text), R.id.performance_zenlaren);
         assertEquals(R.id.zenlarenQualifiedMember, destination(main));
         waitForText(current(main), "Points");
     }

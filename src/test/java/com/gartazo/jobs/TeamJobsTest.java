@@ -2,16 +2,17 @@ package com.gartazo.jobs;
 
 import static com.gartazo.jobs.BackOfficeSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
+import com.gartazo.activity.BonusesActivity;
 import com.gartazo.activity.MainActivity;
 
 import com.gartazo.ui.business.team.LevelFrag;
@@ -21,7 +22,6 @@ import app.ui2.PlacementSettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.StubBackend;
 
@@ -29,61 +29,62 @@ import stub.backend.StubBackend;
 @RunWith(AppTestRunner.class)
 public class TeamJobsTest {
 
-    private MainActivity teamOf(String email) throws Exception {
-        logIn(email);
-        MainActivity main = start(MainActivity.class);
-        go(main, R.id.team);
+    /** The member logs in on the log-in screen and taps home's "My business" tile: the team hub. */
+    private static MainActivity hub(String email) {
+        AppTestSupport.useStubBackend();
+        MainActivity main = logInOnScreen(email);
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(main.getWindow().getDecorView(), "My business"), R.id.store);
+        assertEquals(R.id.team, destination(main));
         return main;
     }
 
-    /** Job 65: the hub's team card opens the personal team, its upline card the upline. */
-    @Test
-    public void teamHubOpensPersonalTeamAndUpline() throws Exception {
-        MainActivity main = teamOf(StubBackend.SPONSOR_EMAIL);
-        click(main, R.id.team);
+    /** From the hub, a tap on the team card's label: the personal team, once its figures and legs are in. */
+    private static MainActivity personalTeam(String email) {
+        MainActivity main = hub(email);
+        ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.team_text), R.id.team);
         assertEquals(R.id.personalTeam, destination(main));
-        nav(main).popBackStack();
-        AppTestSupport.waitFor(() -> destination(main) == R.id.team);
-        click(main, R.id.upline_support);
-        assertEquals(R.id.upline, destination(main));
+        waitForText(current(main), "Left leg", "Alice Left");
+        return main;
     }
 
     /** Job 65 by taps: home's tile opens the hub, whose tiles take the tap at their labels. */
     @Test
     public void teamHubTilesTakeTheTapAtTheirLabels() {
-        AppTestSupport.useStubBackend();
-        MainActivity main = logInOnScreen(StubBackend.SPONSOR_EMAIL);
-        ScreenSupport.tapLabel(BackOfficeSupport.findText(main.getWindow().getDecorView(), "My business"), R.id.store);
-        assertEquals(R.id.team, destination(main));
+        MainActivity main = hub(StubBackend.SPONSOR_EMAIL);
         ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.upline_support_text), R.id.upline_support);
         assertEquals(R.id.upline, destination(main));
     }
 
-    /** Job 66: the personal team shows both binary legs of the sponsor's tree. */
+    /** Job 66: the personal team shows each figure beside its label, and both binary legs with their members. */
     @Test
-    public void personalTeamShowsBothLegs() throws Exception {
-        MainActivity main = teamOf(StubBackend.SPONSOR_EMAIL);
-        click(main, R.id.team);
-        waitForText(current(main), "Left leg", "Right leg");
+    public void personalTeamShowsBothLegs() {
+        MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
+        waitForText(current(main), "Right leg", "Bob Right");
+        beside(main, R.id.current_text, R.id.current_rank);
+        beside(main, R.id.direct_member_text, R.id.direct_member);
+        beside(main, R.id.tv_total_members_title, R.id.tv_total_members);
     }
 
-    /** Job 67: the placement setting lists the choices and saves the one picked. */
+    /** Fails unless the figure is on screen in its label's line, right of it. */
+    private static void beside(MainActivity main, int label, int figure) {
+        View l = ScreenSupport.assertOnScreen(main.findViewById(label)), f = ScreenSupport.assertOnScreen(main.findViewById(figure));
+        int[] a = new int[2], b = new int[2];
+        l.getLocationInWindow(a);
+        f.getLocationInWindow(b);
+        assertTrue(main.getResources().getResourceEntryName(figure) + " not beside its label",
+                b[0] >= a[0] + l.getWidth() && b[1] < a[1] + l.getHeight() && a[1] < b[1] + f.getHeight());
+    }
+
+    /** Job 67: "Settings" on the binary team opens the placement setting; the placement picked is saved. */
     @Test
     public void placementSettingIsSaved() throws Exception {
-        MainActivity main = teamOf(StubBackend.SPONSOR_EMAIL);
-        click(main, R.id.team);
-        waitForText(current(main), "Left leg");
+        MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
         click(main, R.id.set);
         PlacementSettingsFragment settings = waitForText(
                 waitForFragment(main.getSupportFragmentManager(), PlacementSettingsFragment.class), "Weaker leg", "Holding tank");
-        RecyclerView list = settings.getView().findViewById(R.id.rec);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            CheckBox box = list.getChildAt(i).findViewById(R.id.checkbox);
-            if (box.getText().toString().equals("Left leg")) box.performClick();
-        }
-        settings.getView().findViewById(R.id.save).performClick();
-        AppTestSupport.waitFor(() -> true);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickText(settings.requireView(), "Left leg");
+        tap(settings.requireView().findViewById(R.id.save));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         String uid = (String) prefs("User_ID").get("user_id");
         AppTestSupport.waitFor(() -> {
             try {
@@ -94,34 +95,31 @@ public class TeamJobsTest {
         });
     }
 
-    /** Job 68: the holding tank lists the members waiting for a place. */
+
+    /** Job 68: "More" on the holding tank lists the members waiting for a place. */
     @Test
-    public void holdingTankListsWaitingMembers() throws Exception {
-        MainActivity main = teamOf(StubBackend.SPONSOR_EMAIL);
-        click(main, R.id.team);
-        waitForText(current(main), "Left leg");
+    public void holdingTankListsWaitingMembers() {
+        MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
         click(main, R.id.holding_more);
         waitForText(waitForFragment(main.getSupportFragmentManager(), HoldingTankFragment.class), "Frank", "Sue");
     }
 
-    /** Job 69: "more" on the personal team opens the levels with the directs of level 1. */
+    /** Job 68 from the bonuses: the team bonus's holding tank count opens the binary connections with the waiting members. */
     @Test
-    public void levelsListTheTeam() throws Exception {
-        MainActivity main = teamOf(StubBackend.SPONSOR_EMAIL);
-        click(main, R.id.team);
-        waitForText(current(main), "Left leg");
-        click(main, R.id.person_more);
-        assertEquals(R.id.levelFrag, destination(main));
-        waitForText(current(main), "Alice", "Bob");
+    public void teamBonusHoldingTankListsWaitingMembers() throws Exception {
+        BonusesActivity host = BonusJobsTest.open("Team Bonus", R.id.binary);
+        waitForText(current(host), "Holding tank");
+        click(host, R.id.layout_total);
+        AppTestSupport.waitFor(() -> destination(host) == R.id.binaryConnection && current(host).getView() != null);
+        waitForText(current(host), "Frank Tank", "Sue Secure");
     }
 
-    /** The levels screen of the member, opened with "more" on the personal team, its first page shown. */
-    private LevelFrag levelsOf(String email, String shown) throws Exception {
-        MainActivity main = teamOf(email);
-        click(main, R.id.team);
-        waitForText(current(main), "Left leg");
+    /** The levels screen, opened with the personal team's "More", its first page shown. */
+    private static LevelFrag levels() {
+        MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
         click(main, R.id.person_more);
-        return waitForText((LevelFrag) current(main), shown);
+        assertEquals(R.id.levelFrag, destination(main));
+        return waitForText((LevelFrag) current(main), "Alice", "Bob");
     }
 
     /** Waits until the team list shows the member and no longer the other one. */
@@ -132,10 +130,10 @@ public class TeamJobsTest {
 
     /** Job 69: a name typed in the search field narrows the team to that member. */
     @Test
-    public void searchFindsMemberByName() throws Exception {
-        LevelFrag levels = levelsOf(StubBackend.SPONSOR_EMAIL, "Alice");
-        levels.binding.etFindMember.setText("carol");
-        levels.getView().findViewById(R.id.btn_search).performClick();
+    public void searchFindsMemberByName() {
+        LevelFrag levels = levels();
+        type(levels.getView().findViewById(R.id.et_find_member), "carol");
+        tap(levels.getView().findViewById(R.id.btn_search));
         waitForList(levels, "Carol", "Alice");
     }
 
@@ -148,24 +146,50 @@ public class TeamJobsTest {
         return (View) all.get(all.size() - 1);
     }
 
-    /** Job 69: a level picked in the filter's levels popup narrows the team to that level. */
+    /** Job 69: one tap on Filter opens the filters, one on Levels its popup; the level picked narrows the team to it. */
     @Test
     public void filterNarrowsTeamToLevel() throws Exception {
-        LevelFrag levels = levelsOf(StubBackend.SPONSOR_EMAIL, "Alice");
+        LevelFrag levels = levels();
         AppTestSupport.waitFor(() -> !levels.levelFilters.isEmpty());
-        levels.getView().findViewById(R.id.et_filter).performClick();
-        levels.getView().findViewById(R.id.et_levels).performClick();
-        AppTestSupport.waitFor(() -> true);
+        tap(levels.getView().findViewById(R.id.et_filter));
+        DrawerLayout drawer = (DrawerLayout) levels.getView();
+        AppTestSupport.waitFor(() -> {
+            drawFrame(drawer);
+            return drawer.isDrawerOpen(levels.getView().findViewById(R.id.nav_view));
+        });
+        tap(levels.getView().findViewById(R.id.et_levels));
         clickText(latestWindow(), "Level 2");
-        levels.getView().findViewById(R.id.btn_apply_filter).performClick();
+        tap(levels.getView().findViewById(R.id.btn_apply_filter));
         waitForList(levels, "Carol", "Alice");
     }
 
-    /** Job 70: the upline shows the sponsor and the one above it. */
+    /** A frame as the screen shows it: the clock moves on and the window is drawn (a drawer slides in its draw pass). */
+    private static void drawFrame(View any) {
+        frames();
+        View root = any.getRootView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Job 69: "More" on the matching team lists its members; a member's row opens that member's team. */
     @Test
-    public void uplineShowsSponsors() throws Exception {
-        MainActivity main = teamOf("carol@stub.test");
-        click(main, R.id.upline_support);
-        waitForText(current(main), "ALICE", "SPONSOR");
+    public void matchingListOpensMemberTeam() {
+        MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
+        click(main, R.id.matching_app);
+        assertEquals(R.id.matchingLevel, destination(main));
+        clickText(waitForText(current(main), "Alice Left", "Bob Right").requireView(), "Bob Right");
+        AppTestSupport.waitFor(() -> destination(main) == R.id.levelFrag2 && current(main).getView() != null);
+        waitForText(current(main), "Dave Spill");
+    }
+
+    /** Job 70: the upline shows the sponsor's card above the second upline's, details shared and no notice. */
+    @Test
+    public void uplineShowsSponsorsInOrder() {
+        MainActivity main = hub("carol@stub.test");
+        ScreenSupport.tapLabel(current(main).requireView().findViewById(R.id.upline_support_text), R.id.upline_support);
+        waitForText(current(main), "Alice Left", "Sam Sponsor", "alice@stub.test");
+        View sponsor = ScreenSupport.assertOnScreen(main.findViewById(R.id.mc_my_sponsor)), second = main.findViewById(R.id.mc_second);
+        assertTrue("the sponsor's card comes first", sponsor.getBottom() <= second.getTop()
+                && ((android.widget.TextView) main.findViewById(R.id.sponser_firstname)).getText().toString().equals("Alice Left"));
+        assertTrue(texts(current(main).requireView()).stream().noneMatch(t -> t.contains("chosen not to share")));
     }
 }

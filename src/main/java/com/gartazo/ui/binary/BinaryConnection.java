@@ -75,7 +75,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import kotlin.ranges.IntProgressionIterator;
 
-import com.gartazo.models.SettingsResponse;
+import com.google.gson.JsonObject;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -173,7 +173,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
     public static final void fetchSettings(BinaryConnection binaryConnection) {
         Objects.requireNonNull(binaryConnection);
         String url = ApiConfig.BASE_URL + "user/" + binaryConnection.getAppUtil().getPreferenceValue("User_ID", "user_id") + "/settings";
-        LiveData liveData = binaryConnection.getNetworkUtils().requestObject(1, url, null, SettingsResponse.class);
+        LiveData liveData = binaryConnection.getNetworkUtils().requestObject(1, url, null, JsonObject.class);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(binaryConnection), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsResultCollector(liveData, binaryConnection, null));
     }
 
@@ -514,11 +514,11 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         return Unit.INSTANCE;
                                                                                     }
                                                                                 }
-                                                                                // The loading task runs on the background
+                                                                                // The loading task runs on the main (its requests set LiveData values, which only the main thread may)
                                                                                 // dispatcher. The network responses are collected on
                                                                                 // the fragment's lifecycle scope inside
                                                                                 // fetchSettings and fetchHoldingTank.
-                                                                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataTask(null));
+                                                                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataTask(null));
                                                                                 ((ShapeableImageView) getBinding().sivBalanceUser).setOnClickListener(new ProfileClickListener(this));
                                                                                 // Loads the next holding tank page when the list is scrolled to its end.
                                                                                 ((RecyclerView) getBinding().rvHoldingTank).addOnScrollListener(new RecyclerView.OnScrollListener() {
