@@ -108,9 +108,9 @@ public class DialogPathsTest {
         click(matching, R.id.btn_generations_above);
         loadTwice(shown(matching, GenerationFragment.class, "$5"), GenerationFragment::showLoading);
         BonusesActivity direct = BonusJobsTest.open("Direct Bonus", R.id.directFragment);
-        waitForText(current(direct), "Alice");
-        clickText(current(direct).getView(), "Alice");
-        loadTwice(shown(direct, UserSpecificBonuses.class, "$10"), UserSpecificBonuses::showLoadingDialog);
+        waitForText(current(direct), "Erin"); // the first row, above the bottom of the list sheet's peek
+        clickText(current(direct).getView(), "Erin");
+        loadTwice(shown(direct, UserSpecificBonuses.class, "$5"), UserSpecificBonuses::showLoadingDialog);
     }
 
     /** Personal team, matching levels, a member's level: a member there loads its next page under a loading dialog. */
