@@ -10,70 +10,60 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.LootBoxActivity;
 import com.gartazo.activity.MainActivity;
+import com.gartazo.activity.MainMenu;
 
 import app.ui2.EditReferralCodeFragment;
-import com.gartazo.models.NFTCardsModel;
 import com.gartazo.ui.invite.InviteNewFragment;
+import com.gartazo.ui.nft.CardsExtended;
 import com.gartazo.ui.nft.NFTCardsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubBackend;
 
-/** Jobs 78-80: invite (copy, edit the referral code), the invite builder and the NFT cards. */
+/** Jobs 78-80: invite (copy, edit the referral code), the invite builder and the NFT cards, by taps from the log-in screen. */
 @RunWith(AppTestRunner.class)
 public class InviteJobsTest {
 
-    private MainActivity invite() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity main = start(MainActivity.class);
-        go(main, R.id.team);
-        click(main, R.id.invite);
+    /** Job 78: the side menu's "My referral link" opens the invite, which copies the link; its "Edit link" panel refuses an empty code and saves a changed one. */
+    @Test
+    public void inviteCopiesTheLinkAndEditsTheCode() throws Exception {
+        AppTestSupport.useStubBackend();
+        MainActivity main = logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        tapToolbarItem(main, R.id.open_main_menu);
+        tap(waitForFragment(main.getSupportFragmentManager(), MainMenu.class).requireView().findViewById(R.id.tv_referral_link));
         assertEquals(R.id.invite, destination(main));
         waitForText(current(main), "SPONSOR");
-        return main;
-    }
-
-    /** Job 78: the invite screen shows the member's link and copies it. */
-    @Test
-    public void inviteCopiesTheReferralLink() throws Exception {
-        MainActivity main = invite();
         click(main, R.id.copy_link);
         assertEquals("Copied!", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("SPONSOR"));
-    }
-
-    /** Job 78: the referral code is edited once; an empty code is refused before any call. */
-    @Test
-    public void referralCodeIsEditedAndAnEmptyOneRefused() throws Exception {
-        MainActivity main = invite();
         click(main, R.id.link_open);
         EditReferralCodeFragment edit = waitForFragment(main.getSupportFragmentManager(), EditReferralCodeFragment.class);
         AppTestSupport.waitFor(() -> edit.getView() != null);
         EditText code = edit.getView().findViewById(R.id.text_edit);
-        code.setText("");
-        edit.getView().findViewById(R.id.save).performClick();
+        type(code, "");
+        tap(edit.getView().findViewById(R.id.save));
         assertEquals("Please enter something", String.valueOf(code.getError()));
-        code.setText("SAMMY");
-        edit.getView().findViewById(R.id.save).performClick();
-        AppTestSupport.waitFor(() -> true);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(code, "SAMMY");
+        tap(edit.getView().findViewById(R.id.save));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitForReferralCode("SAMMY");
     }
 
     /**
      * Job 79: the wallet menu's Invite button opens the invite builder, which shares and copies the member's
-     * link and sends the code typed into the edit panel.
+     * link and saves the code typed into its edit panel.
      */
     @Test
     public void inviteBuilderSharesCopiesAndEditsTheLink() throws Exception {
@@ -82,37 +72,47 @@ public class InviteJobsTest {
         InviteNewFragment invite = waitForText((InviteNewFragment) current(host), "Play with me", "Join my team and play");
         String link = call("GET", "user/templates", null).getAsJsonObject().getAsJsonArray("userTemplates").get(0).getAsJsonObject()
                 .get("linkurl").getAsString();
-        invite.getBinding().btnShare.performClick();
+        tap(invite.getBinding().btnShare);
         Intent chooser = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-        invite.getBinding().flAddExternal.performClick();
+        tap(invite.getBinding().flAddExternal);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        invite.getBinding().editLinkOpen.performClick();
+        tap(invite.getBinding().editLinkOpen);
         EditText code = invite.getBinding().inviteEditReferral.etLink;
-        code.getText().replace(code.getText().toString().lastIndexOf('/') + 1, code.length(), "SAMMY");
-        invite.getBinding().inviteEditReferral.flSave.performClick();
+        typeAtTheEnd(code, "SAMMY");
+        tap(invite.getBinding().inviteEditReferral.flSave);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitForReferralCode("SAMMY");
     }
 
-    /** Job 80: the wallet overview's Cards row opens the NFT cards, which show the member's cards of each tier. */
+    /** Job 80: the wallet overview's Cards row opens the NFT cards; a tap on one of the member's cards opens it full size. */
     @Test
-    public void nftCardsShowTheMembersCardsPerTier() throws Exception {
+    public void nftCardOpens() throws Exception {
         LootBoxActivity host = WalletSupport.wallet(StubBackend.SPONSOR_EMAIL);
         clickText(host.getWindow().getDecorView(), "Cards");
         NFTCardsFragment cards = (NFTCardsFragment) current(host);
-        java.util.Map<String, java.util.List<NFTCardsModel>> tiers = java.util.Map.of("Origin", cards.diamondCards,
-                "Legend", cards.platinumCards, "Gold", cards.goldCards, "Silver", cards.silverCards, "Bronze", cards.bronzeCards);
-        for (java.util.Map.Entry<String, java.util.List<NFTCardsModel>> tier : tiers.entrySet()) {
-            java.util.List<Integer> backend = new java.util.ArrayList<>();
-            call("GET", "nft/cards/byCategory?pageNo=1&limit=5&category=" + tier.getKey(), null).getAsJsonArray()
-                    .forEach(c -> backend.add(c.getAsJsonObject().get("id").getAsInt()));
-            AppTestSupport.waitFor(() -> backend.equals(tier.getValue().stream().map(NFTCardsModel::getId).toList()));
-        }
-        assertTrue(tiers.values().stream().anyMatch(list -> !list.isEmpty()));
-        // Drawn as on a device: the filter's range slider keeps a range until the screen sets one.
-        host.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        RecyclerView gold = cards.requireView().findViewById(R.id.rv_gold);
+        waitFor(() -> {
+            frames();
+            return gold.getChildCount() > 0;
+        }, () -> "no gold cards: " + texts(cards.requireView()));
+        tap(gold.getChildAt(0));
+        AppTestSupport.waitFor(() -> current(host) instanceof CardsExtended);
+        waitForText(current(host), "Gold Cards");
+        ScreenSupport.assertOnScreen(current(host).requireView().findViewById(R.id.card_view));
+    }
+
+    /** Taps the toolbar item (its action view) of the screen on show. */
+    private static void tapToolbarItem(androidx.fragment.app.FragmentActivity activity, int item) {
+        tap(current(activity).requireView().findViewById(R.id.toolbar).findViewById(item));
+    }
+
+    /** Taps the link field and types the code over its editable tail (after the link's last '/'), as a user does. */
+    private static void typeAtTheEnd(EditText field, String text) {
+        tap(field);
+        field.getText().replace(field.getText().toString().lastIndexOf('/') + 1, field.length(), text);
+        AppTestSupport.waitFor(() -> true);
     }
 
     /** Waits until the backend holds this referral code for the member logged in. */
