@@ -38,39 +38,45 @@ import stub.backend.StubBackend;
 /** Jobs 42-44: edit profile, the profile and preferences tabs, change language. */
 @RunWith(AppTestRunner.class)
 public class ProfileJobsTest {
-    private JsonObject user;
-
-    private MainActivity backOffice(String email) throws Exception {
-        user = BackOfficeSupport.logIn(email);
-        return BackOfficeSupport.backOffice();
+    /** The member's settings as the backend holds them. */
+    private static JsonObject setting() {
+        try {
+            return BackOfficeSupport.call("GET", "user/" + BackOfficeSupport.pref("User_ID", "user_id") + "/setting", null).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
-    /** Job 42: a changed first name is saved when the field loses focus. */
+    /** From the log-in screen: the home's wallet button (the loot box host), then its avatar opens the profile. */
+    private static com.gartazo.activity.LootBoxActivity profile(String email) throws Exception {
+        AppTestSupport.useStubBackend();
+        OnboardingJobsTest.storePushToken();
+        MainActivity home = BackOfficeSupport.logInOnScreen(email);
+        BackOfficeSupport.click(home, R.id.btn_wallet);
+        com.gartazo.activity.LootBoxActivity box = BackOfficeSupport.follow(home, com.gartazo.activity.LootBoxActivity.class);
+        BackOfficeSupport.click(box, R.id.siv_balance_user);
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(box) == R.id.blackProfileFragment);
+        return box;
+    }
+
+    /**
+     * Job 42: a first name typed is saved when the member moves to the next field; with a malformed e-mail the save
+     * stops with a message and nothing reaches the backend.
+     */
     @Test
     public void editProfile() throws Exception {
-        MainActivity activity = backOffice("alice@stub.test");
-        BackOfficeSupport.go(activity, R.id.blackProfileFragment);
-        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(activity), "Alice");
-        EditText first = profile.requireView().findViewById(R.id.et_first_name);
-        first.setText("Alicia");
-        first.getOnFocusChangeListener().onFocusChange(first, false);
-        AppTestSupport.waitFor(() -> "Alicia".equals(setting().get("firstName").getAsString()));
-    }
-
-    /** Job 42, a mistake: a malformed email stops the save with a message; nothing reaches the backend. */
-    @Test
-    public void editProfileRejectsMalformedEmail() throws Exception {
-        MainActivity activity = backOffice("alice@stub.test");
-        BackOfficeSupport.go(activity, R.id.blackProfileFragment);
-        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(activity), "Alice");
-        ((EditText) profile.requireView().findViewById(R.id.et_email)).setText("alice-at-stub");
-        EditText first = profile.requireView().findViewById(R.id.et_first_name);
-        first.setText("Alicia");
-        first.getOnFocusChangeListener().onFocusChange(first, false);
-        AppTestSupport.waitFor(() -> true);
+        com.gartazo.activity.LootBoxActivity box = profile("alice@stub.test");
+        Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(box), "Alice");
+        EditText email = profile.requireView().findViewById(R.id.et_email), first = profile.requireView().findViewById(R.id.et_first_name);
+        BackOfficeSupport.type(email, "alice-at-stub");
+        BackOfficeSupport.type(first, "Alicia");
+        BackOfficeSupport.tap(profile.requireView().findViewById(R.id.et_last_name));
         assertEquals("Email address is not valid.", ShadowToast.getTextOfLatestToast());
         assertEquals("Alice", setting().get("firstName").getAsString());
-        assertEquals("alice@stub.test", setting().get("email").getAsString());
+        BackOfficeSupport.type(email, "alice@stub.test");
+        BackOfficeSupport.type(first, "Alicia");
+        BackOfficeSupport.tap(profile.requireView().findViewById(R.id.et_last_name));
+        AppTestSupport.waitFor(() -> "Alicia".equals(setting().get("firstName").getAsString()));
     }
 
     /** Job 42: from the log-in screen, the bonuses' avatar opens the profile; the password changed there logs in at the backend. */
@@ -87,9 +93,9 @@ public class ProfileJobsTest {
         Fragment profile = BackOfficeSupport.waitForText(BackOfficeSupport.current(bonuses), "Alice");
         BackOfficeSupport.click(bonuses, R.id.tv_change_password);
         String password = "Changed#42x";
-        ((EditText) profile.requireView().findViewById(R.id.et_old_password)).setText(StubBackend.PASSWORD);
-        ((EditText) profile.requireView().findViewById(R.id.et_new_password)).setText(password);
-        ((EditText) profile.requireView().findViewById(R.id.et_repeat_password)).setText(password);
+        BackOfficeSupport.type(profile.requireView().findViewById(R.id.et_old_password), StubBackend.PASSWORD);
+        BackOfficeSupport.type(profile.requireView().findViewById(R.id.et_new_password), password);
+        BackOfficeSupport.type(profile.requireView().findViewById(R.id.et_repeat_password), password);
         BackOfficeSupport.click(bonuses, R.id.confirm_button);
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
@@ -104,29 +110,15 @@ public class ProfileJobsTest {
      */
     @Test
     public void visibilityAndEmailTogglesChange() throws Exception {
-        AppTestSupport.useStubBackend();
-        MainActivity home = BackOfficeSupport.logInOnScreen("alice@stub.test");
-        BackOfficeSupport.click(home, R.id.btn_wallet);
-        com.gartazo.activity.LootBoxActivity box = BackOfficeSupport.follow(home, com.gartazo.activity.LootBoxActivity.class);
-        BackOfficeSupport.click(box, R.id.siv_balance_user);
-        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(box) == R.id.blackProfileFragment);
+        com.gartazo.activity.LootBoxActivity box = profile("alice@stub.test");
         CheckedTextView direct = box.findViewById(R.id.ctv_visibility_direct), email = box.findViewById(R.id.ctv_communication_email);
         AppTestSupport.waitFor(() -> direct.isEnabled() && direct.isChecked());
         assertFalse(email.isChecked());
-        direct.performClick();
+        BackOfficeSupport.tap(direct);
         AppTestSupport.waitFor(() -> !direct.isChecked());
-        email.performClick();
+        BackOfficeSupport.tap(email);
         AppTestSupport.waitFor(email::isChecked);
         assertFalse(direct.isChecked());
-    }
-
-    /** The member's settings as the backend holds them. */
-    private JsonObject setting() {
-        try {
-            return BackOfficeSupport.call("GET", "user/" + user.get("id").getAsString() + "/setting", null, user.get("token").getAsString()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The screen the nav host shows now. */
@@ -136,36 +128,49 @@ public class ProfileJobsTest {
         return shown.get(shown.size() - 1);
     }
 
-    /** The preferences tab of the settings screen, opened from the side menu. */
-    private MyPreferencesFragment preferences(MainActivity activity) {
-        ((Toolbar) shown(activity).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.open_main_menu, 0);
+    /** From the log-in screen: the toolbar's Menu, the side menu's Settings, then the Preferences tab. */
+    private static MyPreferencesFragment preferences(String email) {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(email);
+        BackOfficeSupport.tap(shown(activity).requireView().findViewById(R.id.toolbar).findViewById(R.id.open_main_menu));
         AppTestSupport.waitFor(() -> BackOfficeSupport.destination(activity) == R.id.mainMenu);
-        shown(activity).requireView().findViewById(R.id.tv_settings).performClick();
+        BackOfficeSupport.tap(shown(activity).requireView().findViewById(R.id.tv_settings));
         AppTestSupport.waitFor(() -> BackOfficeSupport.destination(activity) == R.id.settings);
         TabLayout tabs = activity.findViewById(R.id.tbl_settings);
-        tabs.getTabAt(1).select();
-        AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.tap(tabs.getTabAt(1).view);
         MyPreferencesFragment prefs = BackOfficeSupport.waitForFragment(activity.getSupportFragmentManager(), MyPreferencesFragment.class);
         return BackOfficeSupport.waitForText(prefs, "Language");
     }
 
-    /** Job 43: the preferences tab's direct-members switch turns the emails about direct members off on the backend. */
+    /**
+     * Job 43: the preferences tab's direct-members switch turns the e-mails about direct members off on the backend,
+     * and an account row's Edit renames that account.
+     */
     @Test
-    public void preferencesSwitch() throws Exception {
-        MainActivity activity = backOffice("alice@stub.test");
-        MyPreferencesFragment prefs = preferences(activity);
+    public void preferencesSwitchAndAccountRename() throws Exception {
+        MyPreferencesFragment prefs = preferences("alice@stub.test");
         SwitchCompat direct = prefs.requireView().findViewById(R.id.sw_dm);
         AppTestSupport.waitFor(direct::isChecked);
-        direct.performClick();
+        BackOfficeSupport.tap(direct);
         AppTestSupport.waitFor(() -> setting().getAsJsonObject("getMemberDownlineSupportPreference")
                 .getAsJsonObject("preferences").get("direct").getAsInt() == 0);
+        androidx.recyclerview.widget.RecyclerView accounts = prefs.requireView().findViewById(R.id.account);
+        AppTestSupport.waitFor(() -> accounts.getChildCount() > 0);
+        BackOfficeSupport.tap(accounts.getChildAt(0).findViewById(R.id.edit_acc));
+        app.settings.AccountEditFragment edit = BackOfficeSupport.waitForFragment(prefs.getChildFragmentManager(), app.settings.AccountEditFragment.class);
+        AppTestSupport.waitFor(() -> edit.getView() != null);
+        BackOfficeSupport.type(edit.requireView().findViewById(R.id.name_edit), "Holiday account");
+        BackOfficeSupport.tap(edit.requireView().findViewById(R.id.confim_click));
+        BackOfficeSupport.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        AppTestSupport.waitFor(() -> "Holiday account".equals(setting().getAsJsonArray("listethaddresses").get(0).getAsJsonObject()
+                .get("friendlyName").getAsString()));
     }
 
     /** Job 44: the language list (filled from the backend as Splash does) changes the app's language. */
     @Test
     public void changeLanguage() throws Exception {
-        MainActivity activity = backOffice("alice@stub.test");
-        MyPreferencesFragment prefs = preferences(activity);
+        MyPreferencesFragment prefs = preferences("alice@stub.test");
+        MainActivity activity = (MainActivity) prefs.requireActivity();
         boolean[] loaded = {false};
         new AppConfigLoader(activity, prefs.getAppUtil()).fetchLanguages(StubBackend.url(), new LanguageCallback() {
             @Override
@@ -178,13 +183,12 @@ public class ProfileJobsTest {
             }
         });
         AppTestSupport.waitFor(() -> loaded[0]);
-        prefs.requireView().findViewById(R.id.tv_lang).performClick();
-        AppTestSupport.waitFor(() -> true);
+        BackOfficeSupport.tap(prefs.requireView().findViewById(R.id.tv_lang));
         LanguageFragment list = BackOfficeSupport.waitForFragment(prefs.getParentFragmentManager(), LanguageFragment.class);
         BackOfficeSupport.waitForText(list, "Español (Spanish)");
         BackOfficeSupport.clickText(list.requireView(), "Español (Spanish)");
         AppTestSupport.waitFor(() -> list.dialog != null && list.dialog.isShowing());
-        list.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackOfficeSupport.tap(list.dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> "es".equals(BackOfficeSupport.pref("LANG_Data", "LANG")));
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.language_updated), ShadowToast.getTextOfLatestToast());
