@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,12 @@ public class InviteJobsTest {
         tap(gold.getChildAt(0));
         AppTestSupport.waitFor(() -> current(host) instanceof CardsExtended);
         waitForText(current(host), "Gold Cards");
-        ScreenSupport.assertOnScreen(current(host).requireView().findViewById(R.id.card_view));
+        View page = current(host).requireView();
+        waitFor(() -> {
+            frames();
+            return page.findViewById(R.id.card_view) != null;
+        }, () -> "no card page: " + texts(page));
+        ScreenSupport.assertOnScreen(page.findViewById(R.id.card_view));
     }
 
     /** Taps the toolbar item (its action view) of the screen on show. */
