@@ -2,14 +2,12 @@ package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -128,10 +126,14 @@ public class ProfileJobsTest {
         return shown.get(shown.size() - 1);
     }
 
-    /** From the log-in screen: the toolbar's Menu, the side menu's Settings, then the Preferences tab. */
-    private static MyPreferencesFragment preferences(String email) {
+    /** The back office, as the member's log-in on the app's log-in screen opens it. */
+    private MainActivity backOffice(String email) {
         AppTestSupport.useStubBackend();
-        MainActivity activity = BackOfficeSupport.logInOnScreen(email);
+        return BackOfficeSupport.logInOnScreen(email);
+    }
+
+    /** From the back office's home: the toolbar's Menu, the side menu's Settings, then the Preferences tab. */
+    private MyPreferencesFragment preferences(MainActivity activity) {
         BackOfficeSupport.tap(shown(activity).requireView().findViewById(R.id.toolbar).findViewById(R.id.open_main_menu));
         AppTestSupport.waitFor(() -> BackOfficeSupport.destination(activity) == R.id.mainMenu);
         BackOfficeSupport.tap(shown(activity).requireView().findViewById(R.id.tv_settings));
@@ -148,7 +150,7 @@ public class ProfileJobsTest {
      */
     @Test
     public void preferencesSwitchAndAccountRename() throws Exception {
-        MyPreferencesFragment prefs = preferences("alice@stub.test");
+        MyPreferencesFragment prefs = preferences(backOffice("alice@stub.test"));
         SwitchCompat direct = prefs.requireView().findViewById(R.id.sw_dm);
         AppTestSupport.waitFor(direct::isChecked);
         BackOfficeSupport.tap(direct);
@@ -169,8 +171,8 @@ public class ProfileJobsTest {
     /** Job 44: the language list (filled from the backend as Splash does) changes the app's language. */
     @Test
     public void changeLanguage() throws Exception {
-        MyPreferencesFragment prefs = preferences("alice@stub.test");
-        MainActivity activity = (MainActivity) prefs.requireActivity();
+        MainActivity activity = backOffice("alice@stub.test");
+        MyPreferencesFragment prefs = preferences(activity);
         boolean[] loaded = {false};
         new AppConfigLoader(activity, prefs.getAppUtil()).fetchLanguages(StubBackend.url(), new LanguageCallback() {
             @Override
