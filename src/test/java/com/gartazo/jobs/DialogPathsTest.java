@@ -97,16 +97,26 @@ public class DialogPathsTest {
         return (F) current(host);
     }
 
-    /** Pool analytics, all generations and one direct member's bonuses, each opened by taps from the home "Bonuses" button. */
+    /** Pool analytics, opened by taps from the home "Bonuses" button, loads again under its loading dialog. */
     @Test
-    public void analyticsGenerationAndMemberBonusesLoadAgain() throws Exception {
+    public void poolAnalyticsLoadsAgain() throws Exception {
         BonusesActivity pool = BonusJobsTest.open("Pool Bonus", R.id.blackPoolFragment);
         click(pool, R.id.btn_pool_analytics);
         loadTwice(shown(pool, PoolAnalytics.class, "+100"), PoolAnalytics::showLoadingDialog);
+    }
+
+    /** All generations, opened by taps from the matching bonus, load again under their loading dialog. */
+    @Test
+    public void generationsLoadAgain() throws Exception {
         BonusesActivity matching = BonusJobsTest.open("Matching Bonus", R.id.matchingFragment);
         waitForText(current(matching), "Generation 1");
         click(matching, R.id.btn_generations_above);
         loadTwice(shown(matching, GenerationFragment.class, "$5"), GenerationFragment::showLoading);
+    }
+
+    /** One direct member's bonuses, opened by a tap on the member's row, load again under their loading dialog. */
+    @Test
+    public void memberBonusesLoadAgain() throws Exception {
         BonusesActivity direct = BonusJobsTest.open("Direct Bonus", R.id.directFragment);
         waitForText(current(direct), "Erin"); // the first row, above the bottom of the list sheet's peek
         clickText(current(direct).getView(), "Erin");
