@@ -192,11 +192,16 @@ final class Bonuses {
         return ok(j);
     }
 
+    /**
+     * One leg's team bonus entries: the screen of a side lists the entries of the leg that the binary income report
+     * names after it (Team.incomeReport: the left leg the spillover team, the right your team).
+     */
     private static List<Entry> legBonus(Req r, Member m) {
-        String side = r.query.getOrDefault("side", "");
+        String side = Money.norm(r.query.getOrDefault("side", ""));
+        String leg = side.startsWith("spillover") ? "LEFT" : side.startsWith("your") ? "RIGHT" : side;
         List<Entry> list = new ArrayList<>();
         for (Entry e : db().bonuses(m, "Team_Bonus")) {
-            if (side.isBlank() || Money.norm(side).equals(Money.norm(e.team))) list.add(e);
+            if (side.isBlank() || leg.equalsIgnoreCase(e.side)) list.add(e);
         }
         return Money.filter(r, list, e -> e.at, Db::whole);
     }

@@ -29,7 +29,7 @@ import com.gartazo.viewmodels.SignupViewModel
 import java.util.Locale
 
 /**
- * Dialog for picking a language. The choice is saved under "LANG_Data" (language name as "LANG",
+ * Dialog for picking a language. The choice is saved under "LANG_Data" (language code as "LANG",
  * alpha2 code as "alpha") and reported to the parent through the "LANG" fragment result.
  */
 class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
@@ -175,7 +175,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
             holder.rowLayout.setOnClickListener {
                 val check = languages[position]
                 // Saves both keys before onCancel, which reads "alpha" back to redraw the flag.
-                languagePrefs!!.setPref("LANG_Data", "LANG", check.language.toString())
+                languagePrefs!!.setPref("LANG_Data", "LANG", check.languageCode.toString())
                 languagePrefs!!.setPref("LANG_Data", "alpha", check.alpha2.toString())
                 onCancel()
             }
@@ -212,6 +212,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
                         if (lang.language!!.lowercase(Locale.getDefault())
                                 .contains(charSequence.lowercase(Locale.getDefault()))
                             || lang.translatedLang!!.contains(charSequence.lowercase(Locale.ROOT))
+                            || charSequence.equals(lang.languageCode, true) // the stored value is the code
                         ) {
                             filteredLanguages.add(lang)
                         }

@@ -74,17 +74,17 @@ class MyFirebaseService : FirebaseMessagingService() {
                 intent = Intent(applicationContext, MainActivity::class.java).putExtra("key", "rewardPerformance")
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                pendingIntent = PendingIntent.getActivity(applicationContext, 101, intent, PendingIntent.FLAG_IMMUTABLE)
+                pendingIntent = PendingIntent.getActivity(applicationContext, 102, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
-                pendingIntent = PendingIntent.getActivity(applicationContext, 101, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(applicationContext, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
             showNotification("REWARD", 102)
         } else {
             intent = Intent(applicationContext, Splash::class.java)
             if (Build.VERSION.SDK_INT >= 23) {
-                pendingIntent = PendingIntent.getActivity(applicationContext, 101, intent, PendingIntent.FLAG_IMMUTABLE)
+                pendingIntent = PendingIntent.getActivity(applicationContext, 103, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
-                pendingIntent = PendingIntent.getActivity(applicationContext, 101, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                pendingIntent = PendingIntent.getActivity(applicationContext, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
             showNotification("GENERAL", 103)
         }

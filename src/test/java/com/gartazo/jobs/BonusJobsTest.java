@@ -54,15 +54,15 @@ public class BonusJobsTest {
         waitForText(current(host), "$81.13");
     }
 
-    /** Job 72: the team bonus shows the member's team bonus total and both legs; the legs open the spillover and your-team bonuses. */
+    /** Job 72: the team bonus shows the member's team bonus total and both legs; each leg opens its bonuses (spillover: left, your team: right) with that leg's members. */
     @Test
     public void teamBonusShowsBinaryLegs() throws Exception {
         BonusesActivity host = open("Team Bonus", R.id.binary);
         waitForText(current(host), "$30.00", "Spillover", "Your");
-        waitForText(tap(host, R.id.tv_left_leg, R.id.spilloverFragment), "Spillover team", "5 MEMBERS", "$300", "No data found");
+        waitForText(tap(host, R.id.tv_left_leg, R.id.spilloverFragment), "Spillover team", "5 MEMBERS", "$300", "Erin Weak");
         up(host);
         waitForText(current(host), "Your");
-        waitForText(tap(host, R.id.tv_right_leg, R.id.yourTeam), "Your team", "2 MEMBERS", "$350");
+        waitForText(tap(host, R.id.tv_right_leg, R.id.yourTeam), "Your team", "2 MEMBERS", "$350", "Bob Right");
     }
 
     /** Job 73: the direct bonus lists what each direct member brought, above its list; a member opens the bonuses from that member. */

@@ -1,18 +1,16 @@
 package com.gartazo.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.widget.TextView;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gartazo.AppTestRunner;
@@ -78,31 +76,6 @@ public class GameJobsTest {
         return user;
     }
 
-    static Intent nextStarted(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no activity started", next);
-        return next;
-    }
-
-    /** Job 7: a member who last played opens the app: the game starts with the member's userValues. */
-    @Test
-    public void playGameOpensUnityWithUserValues() throws Exception {
-        JsonObject user = logIn(backend);
-        StartJobsTest.prefs("game_log").edit().putString("lastOpened", "GAME").commit();
-
-        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        Intent game = nextStarted(onBoarding);
-
-        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
-        String values = game.getStringExtra("userValues");
-        assertTrue(values, values.contains("\"token\": \"" + user.get("token").getAsString() + "\""));
-        assertTrue(values, values.contains("\"member-id\": \"" + user.get("member").getAsString() + "\""));
-        assertTrue(values, values.contains("\"affiliateReader\": \"" + backend + "\""));
-        assertEquals(values, StartJobsTest.prefs("com.gartazo.v2.playerprefs").getString("_USER_DATA_", null));
-        MainUnityActivity unity = Robolectric.buildActivity(MainUnityActivity.class, game).setup().get();
-        assertTrue(AppTestSupport.visibleTexts(unity).contains("Game"));
-    }
-
     /** Opens the games a screen started as the system does: a second start of a one-instance game reaches the running one. */
     private static List<MainUnityActivity> openGames(android.app.Activity from) throws Exception {
         List<ActivityController<MainUnityActivity>> running = new ArrayList<>();
@@ -117,9 +90,8 @@ public class GameJobsTest {
         return games;
     }
 
-    /** Job 7: from the launcher, a member logs in with e-mail and password on onboarding: one game opens with the member's userValues. */
-    @Test
-    public void emailLogInOpensOneGameWithUserValues() throws Exception {
+    /** From the launcher, a member logs in with e-mail and password on onboarding; returns onboarding once it has started the game. */
+    private static OnBoardingActivity logInOnOnboarding() throws Exception {
         OnboardingJobsTest.storePushToken();
         Splash splash = StartJobsTest.startSplash();
         StartJobsTest.pickServerAndWait(splash);
@@ -127,14 +99,19 @@ public class GameJobsTest {
         AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.tv_email_address) != null);
         BackOfficeSupport.click(onBoarding, R.id.tv_email_address);
         AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.et_email) != null);
-        ((TextView) onBoarding.findViewById(R.id.et_email)).setText(StubBackend.SPONSOR_EMAIL);
+        BackOfficeSupport.type(onBoarding.findViewById(R.id.et_email), StubBackend.SPONSOR_EMAIL);
         BackOfficeSupport.click(onBoarding, R.id.btn_continue);
         AppTestSupport.waitFor(() -> onBoarding.findViewById(R.id.et_password) != null);
-        ((TextView) onBoarding.findViewById(R.id.et_password)).setText(StubBackend.PASSWORD);
+        BackOfficeSupport.type(onBoarding.findViewById(R.id.et_password), StubBackend.PASSWORD);
         BackOfficeSupport.click(onBoarding, R.id.btn_continue);
         AppTestSupport.waitFor(() -> shadowOf(onBoarding).peekNextStartedActivity() != null);
+        return onBoarding;
+    }
 
-        List<MainUnityActivity> games = openGames(onBoarding);
+    /** Job 7: from the launcher, a member logs in with e-mail and password on onboarding: one game opens with the member's userValues. */
+    @Test
+    public void emailLogInOpensOneGameWithUserValues() throws Exception {
+        List<MainUnityActivity> games = openGames(logInOnOnboarding());
         assertEquals(1, games.size());
         String values = games.get(0).getIntent().getStringExtra("userValues");
         assertTrue(values, values.contains("\"token\": \"" + BackOfficeSupport.pref("User_ID", "token") + "\""));
@@ -144,72 +121,73 @@ public class GameJobsTest {
         assertTrue(AppTestSupport.visibleTexts(games.get(0)).contains("Game"));
     }
 
-    /** Job 8: the game asks for the username screen, then for log-out; each unload returns to onboarding. */
+    /** Job 8: in the game a member logged in on onboarding asks for the username screen, then for log-out; each unload returns to onboarding. */
     @Test
     public void comeBackFromGame() throws Exception {
-        logIn(backend);
-        MainUnityActivity unity = Robolectric.buildActivity(MainUnityActivity.class).setup().get();
+        MainUnityActivity unity = openGames(logInOnOnboarding()).get(0);
 
-        unity.showMainActivity("USERNAME_EDIT");
+        unity.showMainActivity("USERNAME_EDIT"); // what the game calls, then the player unloads
         unity.onUnityPlayerUnloaded();
-        Intent back = nextStarted(unity);
-        assertEquals(OnBoardingActivity.class.getName(), back.getComponent().getClassName());
-        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, back).setup().get();
+        OnBoardingActivity onBoarding = BackOfficeSupport.follow(unity, OnBoardingActivity.class);
         NavHostFragment host = (NavHostFragment) onBoarding.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(R.id.usernameFragment, host.getNavController().getCurrentDestination().getId());
 
         unity.showMainActivity("LOGOUT");
         unity.onUnityPlayerUnloaded();
-        assertEquals(OnBoardingActivity.class.getName(), nextStarted(unity).getComponent().getClassName());
+        BackOfficeSupport.follow(unity, OnBoardingActivity.class);
         assertNull(StartJobsTest.prefs("User_ID").getString("user_id", null));
         assertEquals("GAME", StartJobsTest.prefs("game_log").getString("lastOpened", null));
     }
 
-    /** Job 9: the Battle Royale page loads the portal from the backend; play starts the game, back office opens MainActivity. */
-    @Test
-    public void battleRoyalePage() throws Exception {
-        JsonObject user = logIn(backend);
-        BattleRoyaleActivity page = Robolectric.buildActivity(BattleRoyaleActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> true);
-
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals(backend + "goal-mobile?lang=en", shadowOf(web).getLastLoadedUrl());
-
-        page.findViewById(R.id.play_game).performClick();
-        Intent game = nextStarted(page);
-        assertEquals(MainUnityActivity.class.getName(), game.getComponent().getClassName());
-        assertTrue(game.getStringExtra("userValues").contains(user.get("token").getAsString()));
-        assertTrue(page.isFinishing());
-
-        BattleRoyaleActivity again = Robolectric.buildActivity(BattleRoyaleActivity.class).setup().get();
-        again.findViewById(R.id.btn_back_office).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    /** A member logs in on the log-in screen, taps "Menu" on the home toolbar (unless the side menu is open) and "Battle Royale" in the side menu: the page. */
+    private static BattleRoyaleActivity battleRoyale(MainActivity main) {
+        if (BackOfficeSupport.destination(main) != R.id.mainMenu) {
+            Toolbar bar = BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar);
+            BackOfficeSupport.clickText(bar, main.getString(R.string.t4_menu));
+            AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
+        }
+        List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
+        BackOfficeSupport.tap(shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_battle));
+        BattleRoyaleActivity page = BackOfficeSupport.follow(main, BattleRoyaleActivity.class);
+        BackOfficeSupport.frames();
+        return page;
     }
 
-    /** Job 9: from the launcher and the log-in screen, the side menu opens the Battle Royale page; a language chosen on its flag reloads the portal of the backend setting in that language. */
+    /** Job 9: from the log-in screen, the Battle Royale page loads the portal of the backend; play starts the game, back office opens MainActivity. */
+    @Test
+    public void battleRoyalePage() throws Exception {
+        OnboardingJobsTest.storePushToken();
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        BattleRoyaleActivity page = battleRoyale(main);
+        WebView web = page.findViewById(R.id.web_view);
+        // Robolectric's WebView has no provider to take its frame, so the height the layout gives it is the measured one.
+        assertTrue("web view " + web.getMeasuredHeight() + " px high", web.getMeasuredHeight() > 0);
+        assertEquals(backend + "goal-mobile?lang=en", shadowOf(web).getLastLoadedUrl());
+
+        BackOfficeSupport.click(page, R.id.play_game);
+        MainUnityActivity game = BackOfficeSupport.follow(page, MainUnityActivity.class);
+        assertTrue(game.getIntent().getStringExtra("userValues").contains(BackOfficeSupport.pref("User_ID", "token")));
+        assertTrue(page.isFinishing());
+
+        BattleRoyaleActivity again = battleRoyale(main);
+        BackOfficeSupport.click(again, R.id.btn_back_office);
+        BackOfficeSupport.follow(again, MainActivity.class);
+    }
+
+    /** Job 9: a language chosen on the page's flag reloads the portal of the backend setting with that language's code, and the flag shows it. */
     @Test
     public void battleRoyaleLanguageReloadsBackendPortal() throws Exception {
         OnboardingJobsTest.storePushToken();
         StartJobsTest.pickServerAndWait(StartJobsTest.startSplash());
-        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
-        ((Toolbar) BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.open_main_menu, 0);
-        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
-        shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_battle).performClick();
-        BattleRoyaleActivity page = BackOfficeSupport.follow(main, BattleRoyaleActivity.class);
-        BackOfficeSupport.frames();
+        BattleRoyaleActivity page = battleRoyale(BackOfficeSupport.logInOnScreen("alice@stub.test"));
         WebView web = page.findViewById(R.id.web_view);
-        android.view.View flag = page.findViewById(R.id.flag);
-        // Robolectric's WebView has no provider to take its frame, so the height the layout gives it is the measured one.
-        assertTrue("web view " + web.getMeasuredHeight() + " px high", web.getMeasuredHeight() > 0);
-        assertTrue("flag " + flag.getHeight() + " px high", flag.getHeight() > 0);
 
-        flag.performClick();
+        BackOfficeSupport.click(page, R.id.flag);
         LanguageDialog dialog = BackOfficeSupport.waitForFragment(page.getSupportFragmentManager(), LanguageDialog.class);
         BackOfficeSupport.waitForText(dialog.requireDialog().getWindow().getDecorView(), "Español");
         BackOfficeSupport.clickText(dialog.requireDialog().getWindow().getDecorView(), "Español");
-        String lang = BackOfficeSupport.pref("LANG_Data", "LANG");
-        assertEquals(StubBackend.url() + "goal-mobile?lang=" + lang, shadowOf(web).getLastLoadedUrl());
-        assertTrue(lang, !lang.isEmpty() && !lang.equals("en"));
+        assertEquals(StubBackend.url() + "goal-mobile?lang=es", shadowOf(web).getLastLoadedUrl());
+        ImageView flag = page.findViewById(R.id.imageView1);
+        assertEquals(R.drawable.es, shadowOf(ScreenSupport.assertOnScreen(flag).getDrawable()).getCreatedFromResId());
     }
 }

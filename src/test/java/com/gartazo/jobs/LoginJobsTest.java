@@ -140,6 +140,22 @@ public class LoginJobsTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Job 23 by phone: the country list that the phone tab's country field opens shows each country with its flag. */
+    @Test
+    public void phoneCountryListShowsAFlagPerCountry() {
+        LoginSignupActivity a = open(null);
+        BackOfficeSupport.tap(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        BackOfficeSupport.click(a, R.id.country_click);
+        CountryPickerFrag picker = BackOfficeSupport.waitForFragment(a.getSupportFragmentManager(), CountryPickerFrag.class);
+        android.view.ViewGroup rows = picker.requireView().findViewById(R.id.country_name);
+        BackOfficeSupport.waitForText(rows, "Afghanistan");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            assertTrue(((TextView) row.findViewById(R.id.count_name)).getText() + " has no flag",
+                    ((android.widget.ImageView) row.findViewById(R.id.image)).getDrawable() != null);
+        }
+    }
+
     /** Job 23's error path: a wrong password, tried once, shows the server's message and logs nobody in. */
     @Test
     public void wrongPasswordShowsServerMessage() {

@@ -281,6 +281,25 @@ public class OnboardingJobsTest {
         assertEquals("player_one", pref("User_ID", "userName"));
     }
 
+    /** Jobs 19 and 30 on the log-in screen: a player new through Twitter types a username and joins: the game starts once. */
+    @Test
+    public void newPlayersUsernameStartsTheGameOnce() {
+        com.gartazo.ui.login_signup.LoginSignupActivity a = Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
+        BackOfficeSupport.click(a, R.id.mcv_twitter);
+        app.login.TwitterLoginFragment page = BackOfficeSupport.waitForFragment(a.getSupportFragmentManager(), app.login.TwitterLoginFragment.class);
+        AppTestSupport.waitFor(() -> page.getView() != null);
+        stub.signin.TwitterLogin.approve(a, "tweeter");
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.et_username) != null);
+        BackOfficeSupport.type(a.findViewById(R.id.et_username), "tweeter_one");
+        BackOfficeSupport.click(a, R.id.button_getcode);
+        AppTestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        int games = 0;
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (MainUnityActivity.class.getName().equals(i.getComponent().getClassName())) games++;
+        }
+        assertEquals(1, games);
+    }
+
     /** Job 20: the name is saved on the server, then the avatar step follows. */
     @Test
     public void enterTheName() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -19,6 +20,7 @@ import com.gartazo.R;
 import com.gartazo.activity.BonusesActivity;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.models.LanguageModel;
+import com.gartazo.ui.login_signup.LoginSignupActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -27,6 +29,7 @@ import java.util.List;
 import app.config2.AppConfigLoader;
 import app.language2.LanguageCallback;
 import app.settings.MyPreferencesFragment;
+import app.ui2.LanguageDialog;
 import app.ui2.LanguageFragment;
 
 import org.junit.Test;
@@ -189,5 +192,23 @@ public class ProfileJobsTest {
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.language_updated), ShadowToast.getTextOfLatestToast());
         BackOfficeSupport.waitForText(prefs, "Español");
+    }
+
+    /** Job 44 on the log-in screen: forgot password's flag opens the languages; Español picked is saved by its code and its flag shows. */
+    @Test
+    public void languagePickedOnTheLogInScreenSavesItsCodeAndShowsItsFlag() throws Exception {
+        AppTestSupport.useStubBackend();
+        OnboardingJobsTest.storePushToken();
+        StartJobsTest.pickServerAndWait(StartJobsTest.startSplash()); // the app's language list, as the start loads it
+        LoginSignupActivity login = org.robolectric.Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
+        BackOfficeSupport.click(login, R.id.forgot_password);
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.iv_language) != null);
+        BackOfficeSupport.click(login, R.id.iv_language);
+        LanguageDialog dialog = BackOfficeSupport.waitForFragment(login.getSupportFragmentManager(), LanguageDialog.class);
+        BackOfficeSupport.waitForText(dialog.requireDialog().getWindow().getDecorView(), "Español");
+        BackOfficeSupport.clickText(dialog.requireDialog().getWindow().getDecorView(), "Español");
+        assertEquals("es", BackOfficeSupport.pref("LANG_Data", "LANG"));
+        ImageView flag = ScreenSupport.assertOnScreen(login.findViewById(R.id.iv_language));
+        assertEquals(R.drawable.es, org.robolectric.Shadows.shadowOf(flag.getDrawable()).getCreatedFromResId());
     }
 }

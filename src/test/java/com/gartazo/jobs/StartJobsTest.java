@@ -207,6 +207,18 @@ public class StartJobsTest {
         assertEquals(Splash.class.getName(), open.getComponent().getClassName());
     }
 
+    /** Job 4: a member logged in on the log-in screen gets a reward notification, then a transaction one; tapping that one opens the balance transactions. */
+    @Test
+    public void transactionNotificationAfterARewardOpensTransactions() throws Exception {
+        OnboardingJobsTest.storePushToken();
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        MyFirebaseService service = Robolectric.buildService(MyFirebaseService.class).create().get();
+        service.onMessageReceived(message("rewardPerformance"));
+        service.onMessageReceived(message("transaction"));
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101).contentIntent.send();
+        assertEquals(R.id.balance_frag, BackOfficeSupport.follow(main, MainActivity.class).navController.getCurrentDestination().getId());
+    }
+
     /** Job 5: 503 shows the server-error screen, whose retry asks server/status again. */
     @Test
     public void maintenanceShowsServerErrorThenRetry() {

@@ -172,7 +172,7 @@ public final class Username extends UsernameFragmentBase {
 
     // Starts the game screen for a new user, under the name UsernameObserver uses.
     public final void startNewUserFlow() {
-        startActivity(buildUnityIntent());
+        buildUnityIntent();
     }
 
     /**
