@@ -173,7 +173,7 @@ class LanguageDialog : InjectableFragmentBaseA(), LanguageCallback {
                 languagesFiltered[position].translatedLang.toString() + " (${languagesFiltered[position].language})"
 
             holder.rowLayout.setOnClickListener {
-                val check = languages[position]
+                val check = languagesFiltered[position]
                 // Saves both keys before onCancel, which reads "alpha" back to redraw the flag.
                 languagePrefs!!.setPref("LANG_Data", "LANG", check.languageCode.toString())
                 languagePrefs!!.setPref("LANG_Data", "alpha", check.alpha2.toString())

@@ -59,7 +59,7 @@ public class BonusJobsTest {
     public void teamBonusShowsBinaryLegs() throws Exception {
         BonusesActivity host = open("Team Bonus", R.id.binary);
         waitForText(current(host), "$30.00", "Spillover", "Your");
-        waitForText(tap(host, R.id.tv_left_leg, R.id.spilloverFragment), "Spillover team", "5 MEMBERS", "$300", "Erin Weak");
+        waitForText(tap(host, R.id.tv_left_leg, R.id.spilloverFragment), "Spillover team", "5 MEMBERS", "$300", "Erin Weak", "Hank Helper", "Carol Lefty");
         up(host);
         waitForText(current(host), "Your");
         waitForText(tap(host, R.id.tv_right_leg, R.id.yourTeam), "Your team", "2 MEMBERS", "$350", "Bob Right");

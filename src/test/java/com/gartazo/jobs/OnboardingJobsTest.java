@@ -268,7 +268,7 @@ public class OnboardingJobsTest {
     /** Jobs 19 and 30 on the log-in screen: a player new through Twitter types a username and joins: the game starts once. */
     @Test
     public void newPlayersUsernameStartsTheGameOnce() {
-        com.gartazo.ui.login_signup.LoginSignupActivity a = Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
+        com.gartazo.ui.login_signup.LoginSignupActivity a = org.robolectric.Robolectric.buildActivity(com.gartazo.ui.login_signup.LoginSignupActivity.class).setup().get();
         BackOfficeSupport.click(a, R.id.mcv_twitter);
         app.login.TwitterLoginFragment page = BackOfficeSupport.waitForFragment(a.getSupportFragmentManager(), app.login.TwitterLoginFragment.class);
         AppTestSupport.waitFor(() -> page.getView() != null);

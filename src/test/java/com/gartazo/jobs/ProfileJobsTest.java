@@ -216,5 +216,13 @@ public class ProfileJobsTest {
         assertEquals("es", BackOfficeSupport.pref("LANG_Data", "LANG"));
         ImageView flag = ScreenSupport.assertOnScreen(login.findViewById(R.id.iv_language));
         assertEquals(R.drawable.es, org.robolectric.Shadows.shadowOf(flag.getDrawable()).getCreatedFromResId());
+        // Searched again, the list shows the matching row alone: a tap on it picks that row's language.
+        BackOfficeSupport.click(login, R.id.iv_language);
+        LanguageDialog again = BackOfficeSupport.waitForFragment(login.getSupportFragmentManager(), LanguageDialog.class);
+        android.view.View searched = again.requireDialog().getWindow().getDecorView();
+        BackOfficeSupport.type(searched.findViewById(R.id.editTextSearch), "Esp");
+        BackOfficeSupport.waitFor(() -> !BackOfficeSupport.texts(searched).contains("English (English)"), () -> BackOfficeSupport.texts(searched).toString());
+        BackOfficeSupport.clickText(searched, "Español");
+        assertEquals("es", BackOfficeSupport.pref("LANG_Data", "LANG"));
     }
 }
