@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.gartazo.AppTestRunner;
 import com.gartazo.AppTestSupport;
 import com.gartazo.R;
+import com.gartazo.activity.LootBoxActivity;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.ui.login_signup.LoginSignupActivity;
+import com.gartazo.ui.transfer.TransferEditFragment;
+import com.gartazo.ui.two_fa.VerificationFragment;
 import com.goodiebag.pinview.Pinview;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,18 +34,27 @@ import stub.backend.StubBackend;
 public class PinTwoFaJobsTest {
     private static final String EMAIL = "alice@stub.test";
 
-    /** The log-in screens' host, where a log-in by code opens the PIN screens (OtpObserver). */
+    /**
+     * The log-in screens' host. The PIN screens are opened on it directly: no tap flow of the first commit reaches them.
+     * OtpObserver opens them only for an OtpVerification of origin LOGIN_EMAIL/LOGIN_MOBILE, but the code screen is
+     * opened only with FORGOT_EMAIL/FORGOT_MOBILE (ForgotPasswordObserver) or ADDED_NEW_EMAIL (EmailObserver), and the
+     * 2FA log-in goes to TwoFaVerification (LoginResponseObserver2); VerifyEmailFragmentObserver opens them only for an
+     * isSocial VerifyEmailFragment, and its one opener passes isSocial false (ResponseObserver, ReferralToVerifyEmailAction).
+     */
     private static LoginSignupActivity loginHost() {
         AppTestSupport.useStubBackend();
         BackOfficeSupport.startFacebook();
         return Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
     }
 
+    /** Types the PIN as a user does: each filled box tapped and emptied from the last, then each box tapped and its digit typed. */
     private static void enter(LoginSignupActivity host, String pin) {
         Pinview view = host.findViewById(R.id.pinview);
-        view.clearValue();
-        view.setValue(pin);
-        AppTestSupport.waitFor(() -> true);
+        for (int i = view.getChildCount() - 1; i >= 0; i--) {
+            TextView box = (TextView) view.getChildAt(i);
+            if (box.length() > 0) BackOfficeSupport.type(box, "");
+        }
+        for (int i = 0; i < pin.length(); i++) BackOfficeSupport.type((TextView) view.getChildAt(i), pin.substring(i, i + 1));
     }
 
     private static String started(LoginSignupActivity host) {
@@ -154,30 +167,30 @@ public class PinTwoFaJobsTest {
         AppTestSupport.waitFor(() -> loginSwitch(path, BackOfficeSupport.pref("User_ID", "token")) == 1);
     }
 
-    /** Job 36: a transfer asks for a code (sent anew on request); the right one leads to the transfer's confirmation. */
+    /** Job 36: from the log-in screen, a transfer of the member with 2FA on asks for a code (sent anew on request); a wrong one is marked, the right one leads to the transfer's confirmation. */
     @Test
     public void codeForTransfer() throws Exception {
-        BackOfficeSupport.logIn(EMAIL);
-        com.gartazo.activity.WalletBalanceUI host = Robolectric.buildActivity(com.gartazo.activity.WalletBalanceUI.class).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(host, R.id.fragment);
-        Bundle args = new Bundle();
-        args.putBoolean("is2sv", true);
-        args.putSerializable("origin", com.gartazo.ui.two_fa.TwoFaStatus.TRANSFER);
-        args.putString("medium", "EMAIL");
-        args.putString("section", "TRANSFER");
-        args.putString("transfer_amount", "5.0");
-        nav.navigate(R.id.verificationFragment, args);
-        AppTestSupport.waitFor(() -> true);
-        tap(host, R.id.btn_send_new_code);
-        AppTestSupport.waitFor(() -> StubBackend.lastOtp(EMAIL) != null);
+        String secure = StubBackend.SECURE_EMAIL;
+        LootBoxActivity host = WalletSupport.wallet(secure);
+        WalletSupport.clickText(host.getWindow().getDecorView(), "Balance");
+        WalletSupport.click(host, R.id.btn_transfer);
+        WalletSupport.click(host, R.id.tbtn_search);
+        WalletSupport.type(host, R.id.et_search, "ERIN");
+        WalletSupport.click(host, R.id.iv_search);
+        WalletSupport.clickText(host.findViewById(R.id.rv_search), "Erin Weak");
+        WalletSupport.type(host, R.id.amount, "5");
+        WalletSupport.click(host, R.id.btn_continue);
+        assertTrue(WalletSupport.step(host) instanceof VerificationFragment);
+        String first = StubBackend.lastOtp(secure);
+        WalletSupport.click(host, R.id.btn_send_new_code);
+        AppTestSupport.waitFor(() -> StubBackend.lastOtp(secure) != null && !StubBackend.lastOtp(secure).equals(first));
         com.chaos.view.PinView code = host.findViewById(R.id.et_code);
         int wrong = androidx.core.content.ContextCompat.getColor(host, R.color.error_color);
-        type(host, R.id.et_code, "000000");
+        WalletSupport.type(host, R.id.et_code, "000000");
         AppTestSupport.waitFor(() -> code.getCurrentTextColor() == wrong);
-        assertEquals(R.id.verificationFragment, nav.getCurrentDestination().getId());
-        type(host, R.id.et_code, StubBackend.lastOtp(EMAIL));
-        AppTestSupport.waitFor(() -> nav.getCurrentDestination().getId() == R.id.transferEditFragment);
+        assertTrue(WalletSupport.step(host) instanceof VerificationFragment);
+        WalletSupport.type(host, R.id.et_code, StubBackend.lastOtp(secure));
+        assertTrue(WalletSupport.step(host) instanceof TransferEditFragment);
     }
 
     private static int loginSwitch(String path, String token) {
