@@ -593,6 +593,7 @@ final class Db {
         second.code = "SPONSOR2";
         Purchase gift = buy(root, PACKAGES.get(1), true, false, true);
         gift.sender = "Stub Store";
+        gift.at = System.currentTimeMillis() - 2 * 60 * 60 * 1000; // received two hours ago: the app lets a gift be activated for 24 hours
         root.placement = "HOLDING_TANK";
         seedAccount("frank@stub.test", "Frank", "Tank", "frank", root, "FRANK", -1);
         Account secure = seedAccount("secure@stub.test", "Sue", "Secure", "secure", root, "SECURE", -1);

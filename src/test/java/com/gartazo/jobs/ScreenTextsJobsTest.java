@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import stub.backend.StubBackend;
 
@@ -38,7 +37,16 @@ public class ScreenTextsJobsTest {
     }
 
     private static void type(FragmentActivity activity, int id, String text) throws InterruptedException {
-        ((TextView) BackOfficeSupport.current(activity).requireView().findViewById(id)).setText(text);
+        BackOfficeSupport.type((TextView) BackOfficeSupport.current(activity).requireView().findViewById(id), text);
+        WalletSupport.settle();
+    }
+
+    /** Taps the toolbar's up arrow of the screen shown. */
+    private static void up(FragmentActivity activity) throws InterruptedException {
+        java.util.ArrayList<android.view.View> up = new java.util.ArrayList<>();
+        Toolbar bar = BackOfficeSupport.current(activity).requireView().findViewById(R.id.toolbar);
+        bar.findViewsWithText(up, bar.getNavigationContentDescription(), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        BackOfficeSupport.tap(up.get(0));
         WalletSupport.settle();
     }
 
@@ -60,19 +68,15 @@ public class ScreenTextsJobsTest {
         MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
         assertEquals("Home", title(main));
         assertFalse(AppTestSupport.visibleTexts(main).contains("Nicelabel"));
+        BackOfficeSupport.click(main, R.id.btn_bonuses);
+        BonusesActivity bonuses = BackOfficeSupport.follow(main, BonusesActivity.class);
+        WalletSupport.settle();
+        assertEquals("Bonuses", title(bonuses));
         BackOfficeSupport.click(main, R.id.chat);
         assertEquals("Balance", title(main));
         BackOfficeSupport.click(main, R.id.show_bal);
         assertEquals("My balances", title(main));
         assertFalse(AppTestSupport.visibleTexts(main).contains("Withdraw msg"));
-        WalletSupport.settle(); // the balances' answer is in before the member goes back
-        main.onBackPressed();
-        main.onBackPressed();
-        WalletSupport.settle();
-        BackOfficeSupport.click(main, R.id.btn_bonuses);
-        BonusesActivity bonuses = BackOfficeSupport.follow(main, BonusesActivity.class);
-        WalletSupport.settle();
-        assertEquals("Bonuses", title(bonuses));
     }
 
     /** Top-up and transfer show "Insufficient funds" only once the amount typed is above the balance. */
@@ -88,8 +92,7 @@ public class ScreenTextsJobsTest {
         type(main, R.id.et_amount, "5000");
         assertTrue(AppTestSupport.visibleTexts(main).contains("Insufficient funds"));
 
-        main.onBackPressed();
-        WalletSupport.settle();
+        up(main);
         BackOfficeSupport.click(main, R.id.btn_main_transfer);
         WalletSupport.settle();
         List<String> transfer = AppTestSupport.visibleTexts(main);
@@ -100,12 +103,11 @@ public class ScreenTextsJobsTest {
 
     /** The package payment screen names its two cards by their balances and shows no "Insufficient funds" when both cover the price. */
     @Test
-    @Config(qualifiers = "w400dp-h4000dp") // a screen tall enough to show the store's package list
     public void paymentCardsAreTheFreeAndTheLockedBalance() throws Exception {
         MainActivity main = BackOfficeSupport.logInOnScreen(StubBackend.SPONSOR_EMAIL);
         BackOfficeSupport.click(main, R.id.money);
         BackOfficeSupport.click(main, R.id.buy);
-        BackOfficeSupport.rows(main, R.id.rv_package).getChildAt(0).findViewById(R.id.btn_buy).performClick();
+        BackOfficeSupport.tap(BackOfficeSupport.rows(main, R.id.rv_package).getChildAt(0).findViewById(R.id.btn_buy));
         AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.selectPaymentmethod);
         WalletSupport.settle();
         List<String> texts = AppTestSupport.visibleTexts(main);

@@ -11,11 +11,9 @@ import com.gartazo.AppTestSupport;
 import com.gartazo.R;
 import com.gartazo.activity.MainActivity;
 import com.gartazo.ui.store.buy.AffiliatedPackages;
-import com.gartazo.ui.store.buy.SelectPaymentMethodFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,38 +21,50 @@ import com.gartazo.AppTestRunner;
 
 import stub.backend.StubBackend;
 
-/** Jobs 56-64: the store, paying for a package, tokens, credits, purchase history, loot boxes, portfolio. */
+/** Jobs 56-64: the store, paying for a package, tokens, credits, purchase history, loot boxes, portfolio; all by taps from the log-in screen. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class StoreJobsTest {
 
-    /** Jobs 56-58: the buy hub opens the packages; a package is paid from the free balance, which the backend takes. */
+    /** Jobs 56-58: home's store tile, the buy hub's "Buy a package", a package's Buy, the free balance card pays; the backend takes it. */
     @Test
     public void buyHubOpensPackagesAndPaysForOne() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
+        AppTestSupport.useStubBackend();
         double free = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0];
-        MainActivity activity = start(MainActivity.class);
-        SelectPaymentMethodFragment pay = openPayment(activity);
-        waitForText(pay, "$" + String.format(java.util.Locale.US, "%,.2f", free));
+        MainActivity activity = openPayment(StubBackend.SPONSOR_EMAIL);
+        waitForText(current(activity), "$" + String.format(java.util.Locale.US, "%,.2f", free));
         click(activity, R.id.cv_main_balance);
         click(activity, R.id.btn_buy_now);
         assertTrue(texts(dialog()).contains("You are about to buy a $25 entry"));
-        dialog().findViewById(R.id.btn_yes).performClick();
+        tap(dialog().findViewById(R.id.btn_yes));
         AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_send) != null);
         assertTrue(texts(dialog()).contains("Congratulations!"));
         assertEquals(free - 25, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0], 0.001);
-        dialog().findViewById(R.id.btn_send).performClick();
+        tap(dialog().findViewById(R.id.btn_send));
         AppTestSupport.waitFor(() -> destination(activity) == R.id.portfolio);
+    }
+
+    /** Job 58 with the other card: the locked balance card alone pays, from the deposit balance. */
+    @Test
+    public void lockedBalanceCardPaysForAPackage() throws Exception {
+        AppTestSupport.useStubBackend();
+        double[] before = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
+        MainActivity activity = openPayment(StubBackend.SPONSOR_EMAIL);
+        waitForText(current(activity), "$4,700.00");
+        click(activity, R.id.cv_locked_balance);
+        click(activity, R.id.btn_buy_now);
+        tap(dialog().findViewById(R.id.btn_yes));
+        AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_send) != null);
+        double[] after = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
+        assertArrayEquals(new double[]{before[0], before[2] - 25}, new double[]{after[0], after[2]}, 0.001);
     }
 
     /** Job 58: too little balance. Free $0 keeps Buy off; a deposit spent elsewhere meanwhile is refused by the backend once. */
     @Test
     public void paymentWithTooLittleBalanceIsRefused() throws Exception {
-        logIn("frank@stub.test");
+        AppTestSupport.useStubBackend();
         StubBackend.deposit("frank@stub.test", 30);
-        MainActivity activity = start(MainActivity.class);
-        SelectPaymentMethodFragment pay = openPayment(activity);
-        waitForText(pay, "$30.00");
+        MainActivity activity = openPayment("frank@stub.test");
+        waitForText(current(activity), "$30.00");
         click(activity, R.id.cv_main_balance);
         assertFalse(activity.findViewById(R.id.btn_buy_now).isEnabled());
         click(activity, R.id.cv_main_balance);
@@ -62,7 +72,7 @@ public class StoreJobsTest {
         assertTrue(activity.findViewById(R.id.btn_buy_now).isEnabled());
         call("POST", "member/package/" + prefs("User_ID").get("user_id"), "{\"packageTypeId\":1,\"quantity\":1,\"reserve\":true}");
         click(activity, R.id.btn_buy_now);
-        dialog().findViewById(R.id.btn_yes).performClick();
+        tap(dialog().findViewById(R.id.btn_yes));
         for (int i = 0; i < 20; i++) {
             frames();
             Thread.sleep(50);
@@ -75,14 +85,13 @@ public class StoreJobsTest {
     /** Job 59: the store's token box buys tokens for the amount typed, from the free balance. */
     @Test
     public void buyTokens() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
+        AppTestSupport.useStubBackend();
         double free = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0];
-        MainActivity activity = start(MainActivity.class);
-        View box = storeBox(activity, R.id.frag_token, "Buy tokens at");
-        ((android.widget.EditText) box.findViewById(R.id.et_amount)).setText("10");
+        View box = storeBox(myStore(StubBackend.SPONSOR_EMAIL), R.id.frag_token, "Buy tokens at");
+        type(box.findViewById(R.id.et_amount), "10");
         waitForText(box, "200");
-        box.findViewById(R.id.btn_buy_selected).performClick();
-        dialog().findViewById(R.id.btn_positive).performClick();
+        tap(box.findViewById(R.id.btn_buy_selected));
+        tap(dialog().findViewById(R.id.btn_positive));
         AppTestSupport.waitFor(() -> StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0] < free);
         assertEquals(free - 10, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0], 0.001);
         AppTestSupport.waitFor(() -> "You bought 200.0 tokens".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -91,68 +100,56 @@ public class StoreJobsTest {
     /** Job 60: the store's credit box buys credits from the deposit balance. */
     @Test
     public void buyCredits() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
+        AppTestSupport.useStubBackend();
         double deposit = StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2];
-        MainActivity activity = start(MainActivity.class);
-        View box = storeBox(activity, R.id.frag_credits, "$");
-        ((android.widget.EditText) box.findViewById(R.id.et_amount)).setText("5");
+        View box = storeBox(myStore(StubBackend.SPONSOR_EMAIL), R.id.frag_credits, "$");
+        type(box.findViewById(R.id.et_amount), "5");
         AppTestSupport.waitFor(() -> box.findViewById(R.id.btn_buy_selected).isEnabled());
-        box.findViewById(R.id.btn_buy_selected).performClick();
-        dialog().findViewById(R.id.btn_yes).performClick();
+        tap(box.findViewById(R.id.btn_buy_selected));
+        tap(dialog().findViewById(R.id.btn_yes));
         AppTestSupport.waitFor(() -> StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2] < deposit);
         assertEquals(deposit - 5, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[2], 0.001);
         AppTestSupport.waitFor(() -> "You bought 500 credits".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Job 61: purchase history lists the member's packages; a row's export saves a file and posts a notification. */
+    /** Job 61: the buy hub's "Purchase history" lists the member's packages; a row's export saves a file and posts a notification. */
     @Test
     public void purchaseHistoryAndExport() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity activity = start(MainActivity.class);
-        go(activity, R.id.buy);
-        click(activity, R.id.purchase);
+        AppTestSupport.useStubBackend();
+        MainActivity activity = logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        click(activity, R.id.money);
+        clickText(activity.getWindow().getDecorView(), "Purchase history");
         assertEquals(R.id.purchaseHistory, destination(activity));
         RecyclerView list = rows(activity, R.id.rv_purchase_history);
         waitForText(current(activity), "$250.00 Gold Pack", "Spent total:");
-        list.getChildAt(0).findViewById(R.id.iv_download).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.iv_download));
         android.app.NotificationManager nm = activity.getSystemService(android.app.NotificationManager.class);
         AppTestSupport.waitFor(() -> !org.robolectric.Shadows.shadowOf(nm).getAllNotifications().isEmpty());
         assertEquals(1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
     }
 
-    /** Job 62: the loot box store shows the boxes on offer and the member's purchased boxes. */
-    @Test
-    public void lootBoxStore() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
-        waitForText(activity, "Pick the perfect plan", "Purchased lootboxes", "Gold Lootbox", "$250");
-    }
-
     /**
-     * Job 62 from the log-in: Creator opens the loot boxes; a box is paid from the main balance (free + locked) that the
-     * app checked, the deposit is left alone, and the box shows among the purchased.
+     * Job 62 from the log-in: the home's Wallet opens the loot boxes; the shown box's "Buy lootbox", then the payment
+     * sheet's Buy: the box is paid from the main balance (free + locked) that the app checked, the deposit is left
+     * alone, and the box shows among the purchased.
      */
     @Test
     public void buyLootBox() throws Exception {
         AppTestSupport.useStubBackend();
-        MainActivity home = logInOnScreen(StubBackend.SPONSOR_EMAIL);
         double[] before = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
-        click(home, R.id.btn_wallet);
-        com.gartazo.activity.LootBoxActivity activity = follow(home, com.gartazo.activity.LootBoxActivity.class);
-        waitForText(activity, "Purchased lootboxes", "Gold Lootbox");
-        com.gartazo.ui.lootbox.LootBoxNew store = (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
+        com.gartazo.ui.lootbox.LootBoxNew store = lootBoxes(StubBackend.SPONSOR_EMAIL);
         waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter() != null, () -> "no purchased list");
         int owned = store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount();
         tapShownCard(store); // Gold, $250
         waitFor(() -> store.totalBalance != null, () -> "no balance");
-        store.binding.lootboxopen.actionButton.performClick();
+        tap(store.binding.lootboxopen.actionButton);
         assertTrue(texts(dialog()).toString(), String.join(" ", texts(dialog())).contains("$250"));
-        dialog().findViewById(R.id.btn_yes).performClick();
+        tap(dialog().findViewById(R.id.btn_yes));
         AppTestSupport.waitFor(() -> dialog().findViewById(R.id.btn_lootboxes) != null);
         double[] after = StubBackend.balances(StubBackend.SPONSOR_EMAIL);
         assertEquals(250, before[0] + before[1] - after[0] - after[1], 0.001);
         assertEquals(before[2], after[2], 0.001);
-        dialog().findViewById(R.id.btn_lootboxes).performClick();
+        tap(dialog().findViewById(R.id.btn_lootboxes));
         waitFor(() -> store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount() == owned + 1,
                 () -> owned + " -> " + store.binding.lootboxBottom.rvOldPackage.getAdapter().getItemCount());
     }
@@ -160,39 +157,49 @@ public class StoreJobsTest {
     /** Job 62's check: a member whose balance is below the box's price is refused once, and nothing is taken. */
     @Test
     public void lootBoxAboveBalanceIsRefused() throws Exception {
-        logIn("frank@stub.test");
+        AppTestSupport.useStubBackend();
         StubBackend.deposit("frank@stub.test", 30);
-        com.gartazo.activity.LootBoxActivity activity = start(com.gartazo.activity.LootBoxActivity.class);
-        com.gartazo.ui.lootbox.LootBoxNew store = (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
+        com.gartazo.ui.lootbox.LootBoxNew store = lootBoxes("frank@stub.test");
         tapShownCard(store); // Gold, $250
         waitFor(() -> store.totalBalance != null, () -> "no balance");
         ShadowToast.reset();
-        store.binding.lootboxopen.actionButton.performClick();
+        tap(store.binding.lootboxopen.actionButton);
         assertEquals("Insufficient Balance ", ShadowToast.getTextOfLatestToast());
         assertNull(store.lootBoxDialog);
         assertEquals(30, StubBackend.balances("frank@stub.test")[2], 0.001);
     }
 
-    /** Taps Buy on the loot box card the store's pager shows. */
+    /** The loot box store as the member reaches it: log-in, the home's Wallet button, the loot box host it starts. */
+    private static com.gartazo.ui.lootbox.LootBoxNew lootBoxes(String email) throws InterruptedException {
+        MainActivity home = logInOnScreen(email);
+        click(home, R.id.btn_wallet);
+        com.gartazo.activity.LootBoxActivity activity = follow(home, com.gartazo.activity.LootBoxActivity.class);
+        waitForText(activity, "Pick the perfect plan", "Gold", "$250");
+        WalletSupport.settle(); // the packages' second answer (after the cached one) is in
+        return (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
+    }
+
+    /** Taps "Buy lootbox" on the loot box card the store's pager shows. */
     private static void tapShownCard(com.gartazo.ui.lootbox.LootBoxNew store) {
         RecyclerView cards = (RecyclerView) store.binding.viewPager.getChildAt(0);
         waitFor(() -> {
             frames();
             return cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()) != null;
         }, () -> "no loot box card");
-        cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()).itemView.findViewById(R.id.btnBuy).performClick();
+        tap(cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()).itemView.findViewById(R.id.btnBuy));
     }
 
-    /** Jobs 63 and 64: the portfolio shows the tokens and NFT cards, activates a received package, opens the release schedule. */
+    /** Jobs 63 and 64: My account's portfolio shows the tokens and NFT cards, activates a received package, opens the release schedule. */
     @Test
     public void portfolioAndReleaseSchedule() throws Exception {
-        logIn(StubBackend.SPONSOR_EMAIL);
-        MainActivity activity = start(MainActivity.class);
-        go(activity, R.id.portfolio);
+        AppTestSupport.useStubBackend();
+        MainActivity activity = logInOnScreen(StubBackend.SPONSOR_EMAIL);
+        click(activity, R.id.chat);
+        click(activity, R.id.port);
         waitForText(activity, "Tokens Available", "522.500000", "My nft cards");
         View gift = giftDialog();
         clickText(gift, "Activate Now");
-        dialog().findViewById(R.id.btn_yes).performClick();
+        tap(dialog().findViewById(R.id.btn_yes));
         String uid = String.valueOf(prefs("User_ID").get("user_id"));
         AppTestSupport.waitFor(() -> {
             try {
@@ -202,7 +209,7 @@ public class StoreJobsTest {
                 throw new IllegalStateException(e);
             }
         });
-        clickText(activity.getWindow().getDecorView(), "View schedule");
+        click(activity, R.id.btn_view_schedule);
         assertEquals(R.id.releaseSchedule, destination(activity));
         rows(activity, R.id.rv_upcoming);
         waitForText(current(activity), "400");
@@ -210,13 +217,14 @@ public class StoreJobsTest {
 
     /** Job 63 by taps for a card owner (Alice holds a Silver card): the portfolio's figures are on screen and the NFT tiers switch. */
     @Test
-    public void portfolioShowsFiguresAndSwitchesNftTiers() {
+    public void portfolioShowsFiguresAndSwitchesNftTiers() throws Exception {
         AppTestSupport.useStubBackend();
         MainActivity activity = logInOnScreen("alice@stub.test");
         ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
         ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
         assertEquals(R.id.portfolio, destination(activity));
         waitForText(activity, "Tokens Available");
+        WalletSupport.settle(); // the portfolio's answers are in
         for (int figure : new int[]{R.id.tv_tokens_total, R.id.tv_tokens_locked, R.id.tv_tokens_available, R.id.tv_all_unlocked}) {
             ScreenSupport.assertOnScreen(activity.findViewById(figure));
         }
@@ -229,7 +237,8 @@ public class StoreJobsTest {
         }, () -> "no card page");
         ScreenSupport.assertOnScreen(pages.getChildAt(0));
         ScreenSupport.tapLabel(activity.findViewById(R.id.tv_gold), R.id.tv_gold);
-        assertEquals("No data found", ScreenSupport.assertOnScreen((android.widget.TextView) activity.findViewById(R.id.tv_no_data_found)).getText().toString());
+        android.widget.TextView none = ((View) activity.findViewById(R.id.vp_nft).getParent()).findViewById(R.id.tv_no_data_found);
+        assertEquals("No data found", ScreenSupport.assertOnScreen(none).getText().toString());
     }
 
     /** The "you received a package" dialog the portfolio opens for an unactivated gift. */
@@ -244,46 +253,30 @@ public class StoreJobsTest {
         return found[0];
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent). */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("No \"" + text + "\" in " + texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTestSupport.waitFor(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Buy hub, its "buy a package" card, then the Buy button of the first package (the $25 entry pack). */
-    private static SelectPaymentMethodFragment openPayment(MainActivity activity) {
-        go(activity, R.id.buy);
+    /** Log-in, the home's "My Store" tile, the buy hub's "Buy a package": the store with its packages. */
+    private static MainActivity myStore(String email) {
+        MainActivity activity = logInOnScreen(email);
+        click(activity, R.id.money);
         click(activity, R.id.buy);
         assertEquals(R.id.packages, destination(activity));
-        RecyclerView list = rows(activity, R.id.rv_package);
-        list.getChildAt(0).findViewById(R.id.btn_buy).performClick();
-        AppTestSupport.waitFor(() -> destination(activity) == R.id.selectPaymentmethod);
-        return (SelectPaymentMethodFragment) current(activity);
+        rows(activity, R.id.rv_package);
+        return activity;
     }
 
-    /** The store (packages screen) and one of the boxes it embeds, once it shows the text. */
+    /** The store, then the Buy card of the first package (the $25 entry pack): the payment screen. */
+    private static MainActivity openPayment(String email) {
+        MainActivity activity = myStore(email);
+        tap(rows(activity, R.id.rv_package).getChildAt(0).findViewById(R.id.btn_buy));
+        AppTestSupport.waitFor(() -> destination(activity) == R.id.selectPaymentmethod);
+        return activity;
+    }
+
+    /** One of the boxes the store embeds, once it shows the text. */
     private static View storeBox(MainActivity activity, int container, String text) {
-        go(activity, R.id.packages);
         AffiliatedPackages store = (AffiliatedPackages) current(activity);
         AppTestSupport.waitFor(() -> store.getChildFragmentManager().findFragmentById(container) != null);
         androidx.fragment.app.Fragment box = store.getChildFragmentManager().findFragmentById(container);

@@ -53,17 +53,6 @@ public class WalletJobsTest {
     }
 
 
-    @Test
-    public void myBalancesHubOpensTransferToAMember() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
-        click(activity, R.id.show_bal);
-        assertTrue(current(activity) instanceof BalanceShow);
-        assertTrue(texts(activity).containsAll(java.util.List.of("$1,060", "$1,075")));
-        click(activity, R.id.btn_main_transfer);
-        assertTrue(current(activity) instanceof TransferFrag);
-        assertTrue(texts(activity).contains("Free Balance ($1,060.00)"));
-    }
-
     /** Job 48 by taps: home, the balance hub, My balances with its figures and buttons on screen; Transfer opens the transfer. */
     @Test
     public void myBalancesShowTheirFiguresAndButtonsOnScreen() throws Exception {
@@ -78,6 +67,8 @@ public class WalletJobsTest {
         }
         ScreenSupport.tapLabel(activity.findViewById(R.id.btn_main_transfer), R.id.btn_main_transfer);
         assertTrue(current(activity) instanceof TransferFrag);
+        WalletSupport.settle();
+        assertTrue(texts(activity).contains("Free Balance ($1,060.00)"));
     }
 
     @Test
@@ -114,10 +105,9 @@ public class WalletJobsTest {
         clickText(activity.getWindow().getDecorView(), "Balance");
         BalanceFragment balance = (BalanceFragment) current(activity);
         AppTestSupport.waitFor(() -> texts(activity).contains("Personal_Bonus"));
-        balance.binding.bottomBalance.filterLayout.performClick();
-        settle();
+        click(activity, R.id.fl_filter);
         clickText(balance.binding.filter.thirdList, "Deposit");
-        balance.binding.filter.iconView.performClick();
+        BackOfficeSupport.tap(balance.binding.filter.iconView);
         settle();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(java.util.List.of("+$1,000", "Deposit"), texts(balance.binding.bottomBalance.transactionList).stream()
@@ -126,19 +116,18 @@ public class WalletJobsTest {
 
     @Test
     public void transferToAMemberFoundByReferralCodeMovesTheMoney() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
-        click(activity, R.id.show_bal);
+        MainActivity activity = myBalances();
         click(activity, R.id.btn_main_transfer);
         double erin = StubBackend.balances(ERIN)[0];
         TransferFrag transfer = (TransferFrag) current(activity);
-        transfer.binding.tvFindMember.performClick();
-        transfer.binding.etReferralCode.setText("ERIN");
-        transfer.binding.btnSearch.performClick();
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
         settle();
         clickText(transfer.binding.searchMembersList, "Erin Weak");
-        transfer.binding.etAmount.setText("25");
+        BackOfficeSupport.type(transfer.binding.etAmount, "25");
         settle();
-        transfer.binding.btnTransfer.performClick();
+        BackOfficeSupport.tap(transfer.binding.btnTransfer);
         settle();
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .containsAll(java.util.List.of("$25", "to Erin Weak", "(ERIN)")));
@@ -154,10 +143,8 @@ public class WalletJobsTest {
 
     @Test
     public void freeBalanceMoreListsItsTransactionsInADialog() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
-        click(activity, R.id.show_bal);
-        ((BalanceShow) current(activity)).binding.tvFreeBalanceMore.performClick();
-        settle();
+        MainActivity activity = myBalances();
+        click(activity, R.id.tv_free_balance_more);
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).containsAll(java.util.List.of("My transactions", "Free Balance", "Personal_Bonus", "+ $4.00")));
         assertFalse(texts(dialog).contains("Transaction not found"));
@@ -165,10 +152,8 @@ public class WalletJobsTest {
 
     @Test
     public void balanceMenuOpensTheRewardsFeedWithoutTheEmptyNotice() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.balance);
-        click(activity, R.id.show_bal);
-        ((BalanceShow) current(activity)).binding.toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
-        settle();
+        MainActivity activity = myBalances();
+        click(activity, R.id.action_settings);
         assertEquals(R.id.rewardsFrag, nav(activity).getCurrentDestination().getId());
         assertTrue(texts(activity).contains("Personal Bonus: +$5.00 from Erin Weak"));
         assertFalse(texts(activity).contains("No rewards available"));
@@ -177,14 +162,20 @@ public class WalletJobsTest {
     /** Job 48 from the log-in: My balances, then My rewards' More lists the rewards of every type, not "Transaction not found". */
     @Test
     public void myRewardsMoreListsTheRewards() throws Exception {
-        com.gartazo.AppTestSupport.useStubBackend();
-        MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
-        click(activity, R.id.chat);
-        click(activity, R.id.show_bal);
+        MainActivity activity = myBalances();
         click(activity, R.id.tv_my_rewards_more);
         android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         java.util.List<String> shown = BackOfficeSupport.texts(dialog);
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("My rewards", "Personal_Bonus", "Team_Bonus")));
         assertFalse(shown.contains("Transaction not found"));
+    }
+
+    /** Log-in, the home's "My account" tile (the balance hub), its "My balances" tile. */
+    static MainActivity myBalances() throws InterruptedException {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
+        click(activity, R.id.chat);
+        click(activity, R.id.show_bal);
+        return activity;
     }
 }

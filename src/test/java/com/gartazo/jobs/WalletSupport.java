@@ -80,16 +80,6 @@ final class WalletSupport {
         return host;
     }
 
-    /** Logs in and opens the back office on one of its screens. */
-    static MainActivity backOffice(String email, int destination) throws Exception {
-        BackOfficeSupport.logInWithTwoFa(email);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        BackOfficeSupport.nav(activity).navigate(destination);
-        settle();
-        return activity;
-    }
-
     /** Lets the answers of the stub backend arrive and the main looper run what they post. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {

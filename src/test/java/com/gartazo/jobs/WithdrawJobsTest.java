@@ -8,6 +8,7 @@ import static com.gartazo.jobs.WalletSupport.texts;
 import static com.gartazo.jobs.WalletSupport.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -36,7 +37,7 @@ import stub.backend.StubBackend;
 @RunWith(AppTestRunner.class)
 public class WithdrawJobsTest {
     private static final String SPONSOR = StubBackend.SPONSOR_EMAIL, SECURE = StubBackend.SECURE_EMAIL;
-    private static final String XRP_ADDRESS = "rN7n7otQDd6FczFgLdSqtcsAUxDkw6fzRH";
+    private static final String XRP_ADDRESS = "rN7n7otQDd6FczFgLdSqtcsAUxDkw6fzRH", USDC_ADDRESS = "0x52908400098527886E0F7030069857D2E4169EE7";
 
     /** Balance screen, Withdraw, XRP: the amount and address step. */
     private static LootBoxActivity xrpStep(String email) throws Exception {
@@ -60,6 +61,23 @@ public class WithdrawJobsTest {
         assertTrue(texts(activity).containsAll(java.util.List.of("Withdrawal submitted", "$100", XRP_ADDRESS)));
     }
 
+    /** Job 51's other wallet: the choice screen's USDC row starts the USDC withdrawal, which ends on the receipt. */
+    @Test
+    public void withdrawUsdcFromTheChoiceEndsOnTheReceipt() throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
+        click(activity, R.id.btn_withdraw);
+        click(activity, R.id.cl_usdc);
+        assertTrue(step(activity) instanceof com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment);
+        type(activity, R.id.et_amount_withdraw, "100");
+        type(activity, R.id.et_wallet_address, USDC_ADDRESS);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(step(activity) instanceof WithdrawEditFragment);
+        click(activity, R.id.btn_withdraw);
+        assertTrue(current(activity) instanceof ReceiptFragment);
+        assertEquals(960, StubBackend.balances(SPONSOR)[0], 0.001);
+    }
+
     @Test
     public void withdrawWithTwoFaSendsTheVerifiedRequestId() throws Exception {
         LootBoxActivity activity = xrpStep(SECURE);
@@ -78,18 +96,17 @@ public class WithdrawJobsTest {
     public void emptyOrAboveMaxAmountIsRefusedOnTheForm() throws Exception {
         LootBoxActivity activity = xrpStep(SPONSOR);
         type(activity, R.id.et_wallet_address, XRP_ADDRESS);
-        click(activity, R.id.btn_withdraw);
-        TextView amount = activity.findViewById(R.id.et_amount_withdraw);
-        assertEquals("Please Enter Amount", String.valueOf(amount.getError()));
+        assertFalse("Withdraw takes no tap without an amount", activity.findViewById(R.id.btn_withdraw).isEnabled());
         type(activity, R.id.et_amount_withdraw, "5000");
-        click(activity, R.id.btn_withdraw);
-        assertEquals("Please Enter Valid Amount", String.valueOf(amount.getError()));
+        assertFalse("Withdraw takes no tap above the max", activity.findViewById(R.id.btn_withdraw).isEnabled());
         assertEquals(1060, StubBackend.balances(SPONSOR)[0], 0.001);
     }
 
+    /** Job 52: My balances' Withdraw opens the withdraw screen of the back office. */
     @Test
     public void legacyWithdrawScreenWithdraws() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.withdraw);
+        MainActivity activity = WalletJobsTest.myBalances();
+        click(activity, R.id.btn_main_withdraw);
         type(activity, R.id.amount, "60");
         type(activity, R.id.address, XRP_ADDRESS);
         type(activity, R.id.des_tag, "7");
@@ -99,44 +116,35 @@ public class WithdrawJobsTest {
         assertEquals(1000, StubBackend.balances(SPONSOR)[0], 0.001);
     }
 
-    @Test
-    public void withdrawTokensListsTheWithdrawal() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.withdrawToken);
-        type(activity, R.id.et_amount, "100");
-        type(activity, R.id.et_withdraw_address, XRP_ADDRESS);
-        click(activity, R.id.cb_consent);
-        click(activity, R.id.btn_withdraw_tokens);
-        WalletSupport.clickInDialog(R.id.btn_yes);
-        assertTrue(texts(activity).contains("Available: 422.500000"));
-    }
-
-    /** Job 53 from the log-in: My balances, My wallet, Withdraw; the tokens withdrawn are listed in the history, scrolled to on a phone's screen. */
+    /** Job 53 from the log-in (with the 1,000 tokens a withdrawal takes at least): My balances, My wallet, Withdraw; the tokens withdrawn are listed in the history, scrolled to on a phone's screen. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void withdrawnTokensAreListedInTheHistory() throws Exception {
         com.gartazo.AppTestSupport.useStubBackend();
         MainActivity activity = BackOfficeSupport.logInOnScreen(SPONSOR);
+        BackOfficeSupport.call("POST", "token/buy", "{\"amount\":50}"); // 1,000 tokens more, the minimum a withdrawal takes
         click(activity, R.id.chat);
         click(activity, R.id.port);
         tapInShownDialog(R.id.iv_close); // the portfolio's notice of a received package
         click(activity, R.id.btn_withdraw);
         tapInShownDialog(R.id.btn_understand);
-        type(activity, R.id.et_amount, "100");
+        type(activity, R.id.et_amount, "1000");
         type(activity, R.id.et_withdraw_address, XRP_ADDRESS);
         click(activity, R.id.cb_consent);
         click(activity, R.id.btn_withdraw_tokens);
         tapInShownDialog(R.id.btn_yes);
         RecyclerView history = BackOfficeSupport.rows(activity, R.id.rv_withdraw_history);
         assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(texts(activity).contains("Available: 522.500000"));
         ScreenSupport.assertOnScreen(history);
-        assertTrue(BackOfficeSupport.texts(history).toString(), BackOfficeSupport.texts(history).containsAll(java.util.List.of("100.00", "Completed")));
+        assertTrue(BackOfficeSupport.texts(history).toString(), BackOfficeSupport.texts(history).containsAll(java.util.List.of("1,000.00", "Completed")));
     }
 
     /** Taps the view of this id in the dialog on screen that has one. */
     private static void tapInShownDialog(int id) throws InterruptedException {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null) {
-                d.findViewById(id).performClick();
+                BackOfficeSupport.tap(d.findViewById(id));
                 settle();
                 return;
             }
@@ -144,24 +152,32 @@ public class WithdrawJobsTest {
         throw new AssertionError("No dialog on screen has " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
+    /** Job 54 in the wallet: the balance screen's Deposit shows the member's addresses; the toolbar's up arrow leads back. */
     @Test
-    public void depositAddressesShowAndCopy() throws Exception {
+    public void depositAddressesShowAndLeadBack() throws Exception {
         LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
         WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_deposit_new);
         int member = StubBackend.ids(SPONSOR)[1];
         assertTrue(texts(activity).containsAll(java.util.List.of("rStubGartazoDeposit" + member, String.valueOf(member))));
-        // The toolbar's up arrow leads back to the balance screen (its filter's watchers run again on the restored fields).
+        // The up arrow leads back to the balance screen (its filter's watchers run again on the restored fields).
         java.util.ArrayList<android.view.View> up = new java.util.ArrayList<>();
         androidx.appcompat.widget.Toolbar bar = current(activity).requireView().findViewById(R.id.toolbar);
         bar.findViewsWithText(up, bar.getNavigationContentDescription(), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        up.get(0).performClick();
+        BackOfficeSupport.tap(up.get(0));
         settle();
         assertTrue(current(activity) instanceof BalanceFragment);
-        MainActivity legacy = WalletSupport.backOffice(SPONSOR, R.id.deposit);
-        click(legacy, R.id.copy_add);
+    }
+
+    /** Job 54 from My balances: its Deposit opens the deposit addresses; after the XRP notice, Copy copies the address. */
+    @Test
+    public void myBalancesDepositCopiesTheAddress() throws Exception {
+        MainActivity activity = WalletJobsTest.myBalances();
+        click(activity, R.id.btn_main_locked);
+        tapInShownDialog(R.id.layout_action); // the XRP deposit notice's Confirm
+        WalletSupport.clickText(activity.getWindow().getDecorView(), "Copy");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("rStubGartazoDeposit" + member, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("rStubGartazoDeposit" + StubBackend.ids(SPONSOR)[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Job 54: the deposit screen's toolbar rewards item opens the rewards feed inside the wallet's host. */
@@ -170,14 +186,16 @@ public class WithdrawJobsTest {
         LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
         WalletSupport.clickText(activity.getWindow().getDecorView(), "Balance");
         click(activity, R.id.btn_deposit_new);
-        current(activity).requireView().findViewById(R.id.toolbar).findViewById(R.id.action_settings).performClick();
+        BackOfficeSupport.tap(current(activity).requireView().findViewById(R.id.toolbar).findViewById(R.id.action_settings));
         settle();
         assertTrue(current(activity) instanceof com.gartazo.fragment.RewardsFrag);
     }
 
+    /** Job 55: My balances' Top up moves $10 from the free to the deposit balance. */
     @Test
     public void topUpMovesTenDollarsToTheDepositBalance() throws Exception {
-        MainActivity activity = WalletSupport.backOffice(SPONSOR, R.id.topUpMyBalance);
+        MainActivity activity = WalletJobsTest.myBalances();
+        click(activity, R.id.btn_top_up);
         double[] before = StubBackend.balances(SPONSOR);
         click(activity, R.id.btn_10);
         click(activity, R.id.btn_top_up);
