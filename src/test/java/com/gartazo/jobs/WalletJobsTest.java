@@ -129,8 +129,9 @@ public class WalletJobsTest {
         settle();
         BackOfficeSupport.tap(transfer.binding.btnTransfer);
         settle();
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .containsAll(java.util.List.of("$25", "to Erin Weak", "(ERIN)")));
+        java.util.function.Supplier<java.util.List<String>> asked = () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                ? java.util.List.of() : texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        BackOfficeSupport.waitFor(() -> asked.get().containsAll(java.util.List.of("$25", "to Erin Weak", "(ERIN)")), () -> asked.get().toString());
         WalletSupport.clickTextInDialog("Yes");
         AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(new double[]{1035, erin + 25}, new double[]{StubBackend.balances(SPONSOR)[0], StubBackend.balances(ERIN)[0]}, 0.001);
