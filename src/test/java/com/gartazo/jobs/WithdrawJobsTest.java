@@ -51,13 +51,7 @@ public class WithdrawJobsTest {
     @Test
     public void withdrawXrpWithinTheMaxEndsOnTheReceipt() throws Exception {
         LootBoxActivity activity = xrpStep(SPONSOR);
-        type(activity, R.id.et_amount_withdraw, "100");
-        type(activity, R.id.et_wallet_address, XRP_ADDRESS);
-        click(activity, R.id.btn_withdraw);
-        assertTrue(step(activity) instanceof WithdrawEditFragment);
-        click(activity, R.id.btn_withdraw);
-        assertTrue(current(activity) instanceof ReceiptFragment);
-        assertEquals(960, StubBackend.balances(SPONSOR)[0], 0.001);
+        withdrawHundredToTheReceipt(activity, XRP_ADDRESS);
         assertTrue(texts(activity).containsAll(java.util.List.of("Withdrawal submitted", "$100", XRP_ADDRESS)));
     }
 
@@ -69,8 +63,13 @@ public class WithdrawJobsTest {
         click(activity, R.id.btn_withdraw);
         click(activity, R.id.cl_usdc);
         assertTrue(step(activity) instanceof com.gartazo.ui.withdraw.BottomWithdrawUSDCFragment);
+        withdrawHundredToTheReceipt(activity, USDC_ADDRESS);
+    }
+
+    /** The sponsor's $100 to the address: the form, its confirmation, the receipt; the backend takes it from the free balance. */
+    private static void withdrawHundredToTheReceipt(LootBoxActivity activity, String address) throws Exception {
         type(activity, R.id.et_amount_withdraw, "100");
-        type(activity, R.id.et_wallet_address, USDC_ADDRESS);
+        type(activity, R.id.et_wallet_address, address);
         click(activity, R.id.btn_withdraw);
         assertTrue(step(activity) instanceof WithdrawEditFragment);
         click(activity, R.id.btn_withdraw);
