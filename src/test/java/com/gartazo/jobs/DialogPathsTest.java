@@ -52,11 +52,21 @@ public class DialogPathsTest {
 
     /** Opens the destination as the screen before it does and waits for the screen and its first load. */
     @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F open(FragmentActivity host, int destination, Bundle args, Class<F> type) {
+    private static <F extends Fragment> F open(FragmentActivity host, int destination, Bundle args, Class<F> type) throws InterruptedException {
         nav(host).navigate(destination, args);
         AppTestSupport.waitFor(() -> type.isInstance(current(host)) && current(host).getView() != null);
-        AppTestSupport.waitFor(() -> dialog(current(host)) == null); // its own first load over
+        loadsOver(current(host));
         return (F) current(host);
+    }
+
+    /** Waits until the screen's own loads are over: no loading dialog, and none again a moment later (a screen may load twice). */
+    private static void loadsOver(Fragment screen) throws InterruptedException {
+        for (int quiet = 0; quiet < 5; quiet++) {
+            AppTestSupport.waitFor(() -> dialog(screen) == null);
+            Thread.sleep(100);
+            AppTestSupport.waitFor(() -> true);
+            if (dialog(screen) != null) quiet = 0;
+        }
     }
 
     /** The screen's loading toggle: shown, shown again while the first is up (a second load), hidden. */
@@ -90,10 +100,10 @@ public class DialogPathsTest {
 
     /** Waits for the screen of this class on the host and for its first load to end (the text it shows); returns it. */
     @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F shown(FragmentActivity host, Class<F> type, String text) {
+    private static <F extends Fragment> F shown(FragmentActivity host, Class<F> type, String text) throws InterruptedException {
         AppTestSupport.waitFor(() -> type.isInstance(current(host)) && current(host).getView() != null);
         waitForText(current(host), text);
-        AppTestSupport.waitFor(() -> dialog(current(host)) == null);
+        loadsOver(current(host));
         return (F) current(host);
     }
 
