@@ -514,7 +514,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         return Unit.INSTANCE;
                                                                                     }
                                                                                 }
-                                                                                // The loading task runs on the main (its requests set LiveData values, which only the main thread may)
+                                                                                // Its requests set LiveData values, which only the main thread may: the loading task runs on the main
                                                                                 // dispatcher. The network responses are collected on
                                                                                 // the fragment's lifecycle scope inside
                                                                                 // fetchSettings and fetchHoldingTank.
