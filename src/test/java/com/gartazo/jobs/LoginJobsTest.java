@@ -85,13 +85,17 @@ public class LoginJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 31: a member whose session has no email is asked for one; the emailed code saves it. */
+    /** Job 31: a member whose session has no email is asked for one (titled, with the notice); the emailed code saves it. */
     @Test
     public void memberWithoutEmailAddsOne() {
+        StartJobsTest.pickServerAndWait(StartJobsTest.startSplash()); // the launcher stores the backend's texts
         logIn(open(null), "alice@stub.test");
         user().edit().putString("isEmail", "false").commit(); // as a phone or social member's session stores it
         LoginSignupActivity a = open(null);
         assertEquals(R.id.emailNewFragment, at(a));
+        for (int[] shown : new int[][]{{R.id.tv_title, R.string.add_new_login_method}, {R.id.info_text, R.string.infoText}, {R.id.button_getcode, R.string.continue1}}) {
+            assertEquals(a.getString(shown[1]), ((TextView) a.findViewById(shown[0])).getText().toString());
+        }
         socialButtonsShow(a);
         type(a, R.id.et_email, "alice.new@stub.test");
         click(a, R.id.button_getcode_email);

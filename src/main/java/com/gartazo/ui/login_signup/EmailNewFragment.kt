@@ -112,17 +112,17 @@ class EmailNewFragment : HiltFragment() {
         else
             appUtil.getPref("LANG_Data","YOUR_EMAIL")
 
-        binding.buttonGetcode.text = if (appUtil.getLocalizedString("CONTINUE",R.string.continue1) == "")
+        binding.buttonGetcode.text = if (appUtil.getPref("LANG_Data","CONTINUE") == "")
             getString(R.string.continue1)
         else
             appUtil.getPref("LANG_Data","CONTINUE")
 
-        binding.tvTitle.text = if (appUtil.getLocalizedString("ADD_NEW_LOGIN_METHOD",R.string.add_new_login_method) == "")
+        binding.tvTitle.text = if (appUtil.getPref("LANG_Data","ADD_NEW_LOGIN_METHOD") == "")
             getString(R.string.add_new_login_method)
         else
             appUtil.getPref("LANG_Data","ADD_NEW_LOGIN_METHOD")
 
-        binding.infoText.text = if (appUtil.getLocalizedString("WE_ARE_UPDATING_OUR_LOGI_METHOD",R.string.infoText) == "")
+        binding.infoText.text = if (appUtil.getPref("LANG_Data","WE_ARE_UPDATING_OUR_LOGI_METHOD") == "")
             getString(R.string.infoText)
         else
             appUtil.getPref("LANG_Data","WE_ARE_UPDATING_OUR_LOGI_METHOD")
