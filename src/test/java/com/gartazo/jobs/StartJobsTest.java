@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +17,11 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
@@ -295,19 +302,73 @@ public class StartJobsTest {
         BackOfficeSupport.follow(bonuses, Splash.class);
     }
 
-    /** Job 6: with the overlay grant the splash starts the developer overlay (server, ids); the network receiver toasts. */
+    /**
+     * Job 6: with the overlay grant the splash starts the developer overlay (server, ids), which a finger on its own
+     * window expands, drags, collapses, copies and stops; the network receiver toasts.
+     */
     @Test
     public void developerOverlayAndNetworkToast() {
         ShadowSettings.setCanDrawOverlays(true);
         Splash splash = startSplash();
         pickServerAndWait(splash);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(FloatingViewService.class.getName(), started.getComponent().getClassName());
+        // Libraries start services of their own too (the ads identifier's); the splash's is the overlay's.
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("the overlay service wasn't started", started);
+        } while (started.getComponent() == null || !FloatingViewService.class.getName().equals(started.getComponent().getClassName()));
 
-        FloatingViewService overlay = Robolectric.buildService(FloatingViewService.class, started).create().get();
+        ServiceController<FloatingViewService> service = Robolectric.buildService(FloatingViewService.class, started).create();
+        FloatingViewService overlay = service.get();
         String console = overlay.tvConsole.getText().toString();
         assertTrue(console, console.contains("ServerDev: 127"));
         assertTrue(console, console.contains("Guest Ref ID"));
+
+        // Touches go to the overlay's own window, the view the service added to the window manager.
+        View window = overlay.mFloatingView;
+        BackOfficeSupport.frames();
+        assertTrue("collapsed at start", overlay.tvCollapsed.isShown() && !overlay.tvConsole.isShown());
+        assertTrue("a wrap_content window, not the whole screen: " + window.getWidth() + "x" + window.getHeight(),
+                window.getWidth() < window.getResources().getDisplayMetrics().widthPixels
+                        && window.getHeight() < window.getResources().getDisplayMetrics().heightPixels / 2);
+        BackOfficeSupport.tap(overlay.tvCollapsed);
+        assertTrue("a tap on the label expands it", overlay.tvConsole.isShown() && !overlay.tvCollapsed.isShown());
+        for (String line : new String[]{"ServerDev: 127", "User ID: ", "Token: ", "URL: "}) {
+            assertTrue(line + " in " + overlay.tvConsole.getText(), overlay.tvConsole.getText().toString().contains(line));
+        }
+        BackOfficeSupport.tap(window.findViewById(R.id.btn_close));
+        assertTrue("Close collapses it", overlay.tvCollapsed.isShown() && !overlay.tvConsole.isShown());
+
+        // A finger drags the label 100 px right and 200 px down; its release expands the window again.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        int x = params.x, y = params.y;
+        int[] at = new int[2];
+        overlay.tvCollapsed.getLocationInWindow(at);
+        float fx = at[0] + overlay.tvCollapsed.getWidth() / 2f, fy = at[1] + overlay.tvCollapsed.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        float[][] path = {{MotionEvent.ACTION_DOWN, fx, fy}, {MotionEvent.ACTION_MOVE, fx + 50, fy + 100},
+                {MotionEvent.ACTION_MOVE, fx + 100, fy + 200}, {MotionEvent.ACTION_UP, fx + 100, fy + 200}};
+        for (float[] step : path) {
+            MotionEvent event = MotionEvent.obtain(time, time += 16, (int) step[0], step[1], step[2], 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        BackOfficeSupport.frames();
+        assertEquals(x + 100, ((WindowManager.LayoutParams) window.getLayoutParams()).x);
+        assertEquals(y + 200, ((WindowManager.LayoutParams) window.getLayoutParams()).y);
+        assertTrue("the release expands it", overlay.tvConsole.isShown() && !overlay.tvCollapsed.isShown());
+
+        BackOfficeSupport.tap(window.findViewById(R.id.btn_copy));
+        ClipboardManager clipboard = (ClipboardManager) overlay.getSystemService(Context.CLIPBOARD_SERVICE);
+        String clip = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(clip, clip.contains(overlay.tvConsole.getText().toString().trim()));
+
+        BackOfficeSupport.tap(window.findViewById(R.id.btn_stop));
+        assertTrue("Stop stops the service", shadowOf(overlay).isStoppedBySelf());
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the window is removed", !window.isAttachedToWindow() && window.getParent() == null);
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         shadowOf(Looper.getMainLooper()).idle();
