@@ -199,12 +199,13 @@ public final class BalanceClickListener implements View.OnClickListener {
                 BalanceFragment this$07 = fragment;
                 int i8 = BalanceFragment.PAGE_SIZE;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                // Applying the filter first rejects an invalid amount, then equal min and max.
+                // Applying the filter first rejects an invalid amount, then equal min and max unless
+                // both are empty or zero.
                 // Only after both checks does it close the panel and reload.
                 if (!this$07.amountValid) {
                     this$07.getAppUtil().showErrorToast("Enter Valid Amount");
                     return;
-                } else if (!Intrinsics.areEqual(this$07.minAmountText, this$07.maxAmountText)) {
+                } else if (!Intrinsics.areEqual(this$07.minAmountText, this$07.maxAmountText) || Intrinsics.areEqual(this$07.minAmountText, "") || Intrinsics.areEqual(this$07.minAmountText, "0")) {
                     AppUtil appUtil2 = this$07.getAppUtil();
                     BalanceBinding balanceBinding4 = this$07.binding;
                     if (balanceBinding4 != null) {
