@@ -69,8 +69,8 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceShow2, "this$0");
         Timber.d(response2);
         try {
-            // When success is not "true", no view is updated and the loading dialog is left as it
-            // is.
+            // When success is not "true", no view is updated and loading is hidden through
+            // showLoading.
             if (kotlin.text.StringsKt.equals(new JSONObject(String.valueOf(response2)).getString("success"), "true", true)) {
                 // data and every key read with get* below are required. A missing key throws
                 // JSONException, which stops the update partway; views already set keep their new
@@ -277,6 +277,8 @@ public final class BalanceShowCallbacks implements Toolbar.OnMenuItemClickListen
                 // loadingDialog must be non-null by the time a successful response arrives.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
                 loadingDialog.dismiss();
+            } else {
+                balanceShow2.showLoading(false);
             }
         } catch (JSONException e) {
             // On a parse failure, loading is hidden through showLoading. On success, loadingDialog
