@@ -67,7 +67,7 @@ public final class SpilloverClickListener implements View.OnClickListener {
                 // text check. Either one leaves the panel open and currentPage untouched.
                 if (!spilloverFragment.hasPendingFilter) {
                     spilloverFragment.getAppUtil().showToast("Enter Valid Amount");
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, spilloverFragment.maxAmountText)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, spilloverFragment.maxAmountText) && !kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, "0") && !kotlin.jvm.internal.Intrinsics.areEqual(spilloverFragment.minAmountText, "")) {
                     spilloverFragment.getAppUtil().showToast("Min & Max amount can not be same");
                 } else {
                     spilloverFragment.getAppUtil().setVisibilityAnimated(spilloverFragment.getBinding().filter.getRoot(), false);
