@@ -104,7 +104,7 @@ public final class CountryListSettingBinding implements ViewBinding {
 
   /** Layout type 3: custom_direct_user (transaction amount, date and name). */
   public CountryListSettingBinding(@NonNull ConstraintLayout root, @NonNull TextView amountText, @NonNull TextView dateText, @NonNull TextView nameText) {
-    this(3, root, null, null, null, nameText, dateText, amountText, null, null, null, null, null, null, null, null, null, null, null, null);
+    this(3, root, null, null, null, amountText, dateText, nameText, null, null, null, null, null, null, null, null, null, null, null, null);
   }
 
   /** Layout type 4: invite_screen_image_item; the root is also the clickable container. */
