@@ -43,7 +43,7 @@ public final class OptionPairBinding implements ViewBinding {
 
   @NonNull
   public CheckedTextView getOptionOne() {
-    return getRootView();
+    return optionOne;
   }
 
   @NonNull
