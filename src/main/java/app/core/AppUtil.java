@@ -273,7 +273,7 @@ public class AppUtil {
         if (!TextUtils.isEmpty(cleanString) && !cleanString.equals("-")) {
             cleanString = convertText.replaceAll("[-$,.]", "");
 
-            NumberFormat formatter = NumberFormat.getNumberInstance();
+            NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
             // Only digits remain at this point, so the value is non-negative; the sign is restored
             // afterwards.
             String formatted = formatter.format(Double.parseDouble(cleanString));
@@ -359,7 +359,7 @@ public class AppUtil {
             // The formatter adds "$" and ".00"; the split below drops the cents, so "$1234" gives
             // "$1,234" and "1234.5" gives "$1,234.5".
             NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
-            String formatted = formatter.format(Double.parseDouble(cleanString));
+            String formatted = formatter.format(cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString));
             String[] split = formatted.split("\\.");
             String replaced = split[0];
             replaced = containsMinusSign ? "-" + replaced : replaced;
@@ -490,7 +490,7 @@ public class AppUtil {
         String lastName = getPref("User_ID", "lastName");
         String referralLink = getPref("User_ID", "referralLink");
 
-        if (userName != null && userName.length() > 0) {
+        if (userName != null && userName.length() > 1) {
             firstChar = userName.charAt(0);
             lastChar = userName.charAt(1);
         } else if (firstName != null) {
