@@ -33,7 +33,7 @@ public class ErrorDialogFragment extends DialogFragment {
         builder.setPositiveButton(getString(positiveButtonId), new ActionClickListener(this));
         Dialog dialog = builder.create();
         // Back presses and outside touches cannot dismiss the dialog.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
