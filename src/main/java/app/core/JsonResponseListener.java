@@ -43,8 +43,8 @@ public final class JsonResponseListener implements Response.Listener {
                     apiRepository.preferences.saveString("URL", "response", json.toString());
                     new AppConfigurator(18).configure(apiRepository.sessionProvider.context, apiRepository.preferences);
                     apiRepository.recorder.recordApi(json.toString());
-                    // A missing "success" or "message" throws JSONException, which only prints a
-                    // trace. Nothing is posted and observers keep the loading state.
+                    // A missing "success" or "message" throws JSONException, which prints a
+                    // trace and posts an error so observers leave the loading state.
                     String success = json.getString("success");
                     String message = json.getString("message");
                     // Compared case-insensitively, so "TRUE" also counts as success.
@@ -62,6 +62,7 @@ public final class JsonResponseListener implements Response.Listener {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    data.setValue(ApiResponse.error(e.getMessage(), null, null));
                     return;
                 }
             }
@@ -90,6 +91,7 @@ public final class JsonResponseListener implements Response.Listener {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    data.setValue(ApiResponse.error(e.getMessage(), null, null));
                     return;
                 }
             }
