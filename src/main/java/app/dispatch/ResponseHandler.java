@@ -264,8 +264,7 @@ public final class ResponseHandler
                     break;
                 }
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Legend")) {
+            if (found != null && kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Legend")) {
                 ListIterator iterator5 = models.listIterator(models.size());
                 while (true) {
                     if (!iterator5.hasPrevious()) {
@@ -296,8 +295,7 @@ public final class ResponseHandler
                     break;
                 }
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(found);
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Origin")) {
+            if (found != null && kotlin.jvm.internal.Intrinsics.areEqual(((NFTModel) found).getTier(), "Origin")) {
                 ListIterator iterator7 = models.listIterator(models.size());
                 while (true) {
                     if (!iterator7.hasPrevious()) {
