@@ -71,7 +71,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 public final class SwitchingCallback implements androidx.arch.core.util.Function, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.a_3, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.b_2, com.google.firebase.inject.Deferred.a_3, Continuation, i7.d_2,
-        com.google.android.gms.tasks.OnCompleteListener, OnCompleteListener {
+        OnCompleteListener {
     public final int kind;
     public final Object target;
 
