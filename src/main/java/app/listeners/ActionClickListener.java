@@ -222,7 +222,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    String url = ApiConfig.BASE_URL + "user/member/" + memberId + "/updatefriendlyname ";
+                    String url = ApiConfig.BASE_URL + "user/member/" + memberId + "/updatefriendlyname";
                     AuthenticatedRequest accountUpdateRequest = new AuthenticatedRequest(serverAPIcall, fragment, url,
                             new ResponseHandler(fragment, 0), // success handler
                             new ResponseHandler(fragment, 1)); // error handler
