@@ -355,11 +355,11 @@ public final class ApiResponseObserver implements Observer {
             }
             case 1: {
                 fragment.showProgress(false);
-                VolleyError error = twoFaResponse.error;
+                VolleyError error = response.error;
                 if (error != null) {
                     fragment.appUtil.showError(error);
                 } else {
-                    Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
@@ -794,9 +794,9 @@ public final class ApiResponseObserver implements Observer {
                 fragment.getAppUtil().setVisible(fragment.binding.tvError, true);
                 // The message is written to tvError even when an error object exists. showError
                 // then runs as well.
-                fragment.binding.tvError.setText(twoFaResponse.message);
-                if (twoFaResponse.error != null) {
-                    fragment.getAppUtil().showError(twoFaResponse.error);
+                fragment.binding.tvError.setText(response.message);
+                if (response.error != null) {
+                    fragment.getAppUtil().showError(response.error);
                 }
                 break;
             }
@@ -850,11 +850,11 @@ public final class ApiResponseObserver implements Observer {
             }
             case 1: {
                 fragment.showProgress(false);
-                VolleyError error = twoFaResponse.error;
+                VolleyError error = response.error;
                 if (error != null) {
                     fragment.appUtil.showError(error);
                 } else {
-                    Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
+                    Toast.makeText(fragment.requireContext(), response.message, 1).show();
                 }
                 break;
             }
@@ -1144,10 +1144,10 @@ public final class ApiResponseObserver implements Observer {
                 }
                 case 1: {
                     fragment.showProgress(false);
-                    if (response2.error != null) {
-                        fragment.getAppUtil().showError(response2.error);
+                    if (twoFaResponse.error != null) {
+                        fragment.getAppUtil().showError(twoFaResponse.error);
                     } else {
-                        Toast.makeText(fragment.requireContext(), response2.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), twoFaResponse.message, 1).show();
                     }
                     break;
                 }
@@ -1467,10 +1467,10 @@ public final class ApiResponseObserver implements Observer {
             if (i2 != 0) {
                 if (i2 == 1) {
                     friendsFragment.showProgress(false);
-                    if (response.error != null) {
-                        friendsFragment.getAppUtil().showError(response.error);
+                    if (otpResponse.error != null) {
+                        friendsFragment.getAppUtil().showError(otpResponse.error);
                     } else {
-                        Toast.makeText(friendsFragment.requireContext(), response.message, 1).show();
+                        Toast.makeText(friendsFragment.requireContext(), otpResponse.message, 1).show();
                     }
                 } else if (i2 == 2) {
                     friendsFragment.showProgress(false);
