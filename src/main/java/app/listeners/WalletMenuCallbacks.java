@@ -34,7 +34,7 @@ public final class WalletMenuCallbacks implements com.google.android.gms.tasks.O
         // languageUpdated.
         if (str.equals("LANG")) {
             BundleLiveDataHelper.setBooleanFromBundle(bundle, "isUpdated", false,
-                    ((SettingsViewModel) activity.settingsViewModelLazy.getValue()).saveResult);
+                    ((SettingsViewModel) activity.settingsViewModelLazy.getValue()).languageUpdated);
         }
     }
 
