@@ -40,6 +40,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
+                ((AppCompatButton) mainWalletMenu.binding.inviteTabButton).setEnabled(true);
                 // Navigation is skipped when the menu's recorded destination is already the
                 // target, so only the pop happens.
                 if (mainWalletMenu.lastDestination != R.id.lootbox) {
@@ -53,6 +54,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
+                ((AppCompatButton) mainWalletMenu.binding.inviteTabButton).setEnabled(true);
                 if (mainWalletMenu.lastDestination != R.id.walletFragment) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.walletFragment, bundle, null);
@@ -64,6 +66,7 @@ public final class WalletNavClickListener implements View.OnClickListener {
                 navController.popBackStack();
                 ((AppCompatButton) mainWalletMenu.binding.walletTabButton).setEnabled(false);
                 ((AppCompatButton) mainWalletMenu.binding.bonusesTabButton).setEnabled(true);
+                ((AppCompatButton) mainWalletMenu.binding.inviteTabButton).setEnabled(true);
                 if (mainWalletMenu.lastDestination != R.id.blackPoolFragment) {
                     NavController navController2 = NavHostFragment.findNavController(mainWalletMenu);
                     navController2.navigate(R.id.blackPoolFragment, bundle, null);
