@@ -62,7 +62,7 @@ public final class WalletObserver implements Observer {
                             mainWalletMenu.toggleDialog(false);
                             // The data is round-tripped through JSON to turn BalanceData into
                             // BalanceResponse by way of the TypeToken.
-                            String strH = new Gson().toJson((JsonObject) apiResponse.data);
+                            String strH = new Gson().toJson(apiResponse.data);
                             JsonObject balanceResponse = (JsonObject) new Gson().fromJson(strH, new BalanceTypeToken().getType());
                             TextView textView = mainWalletMenu.binding.freeBalanceText;
                             // Each amount is prefixed with "$" and passed to formatAmountSmart
