@@ -73,7 +73,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The avatar URL is sent only when no photo was picked and an image URL is known.
                 boolean useGallery = fragment.photoUri != null;
-                if (!useGallery && fragment.getArgs().getImageUrl() == null) {
+                if (!useGallery && fragment.selectedAvatar == null && fragment.getArgs().getImageUrl() == null) {
                     String imageUrl = fragment.getPrefManager().getPreference("User_ID", "imageUrl");
                     useGallery = imageUrl == null || imageUrl.length() == 0;
                 }
@@ -94,6 +94,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "appUtil.getBitmap(filePath)");
                     String str = ApiConfig.BASE_URL + "user/update-avatar";
