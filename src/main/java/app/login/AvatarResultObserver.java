@@ -136,12 +136,13 @@ public final class AvatarResultObserver implements Observer {
                         // next screen reads the updated profile.
                         avatarFragment3.getPrefManager().putAll("User_ID", hashMap);
                         // parseBoolean treats a missing or non-"true" value as false. The flag is
-                        // reset to "false" before the game starts, so it triggers only once. In
-                        // this branch execution carries on into the nextAction check afterwards.
+                        // reset to "false" before the game starts, so it triggers only once. This
+                        // branch returns right after.
                         if (Boolean.parseBoolean(avatarFragment3.getPrefManager().getString("User_ID", "avatar_change"))) {
                             avatarFragment3.getPrefManager().putString("User_ID", "avatar_change", "false");
-                            avatarFragment3.startActivity(avatarFragment3.createGameIntent());
+                            avatarFragment3.createGameIntent();
                             avatarFragment3.requireActivity().finish();
+                            return;
                         }
                         UpdateUserModel updateUserModel23 = apiResponse.data;
                         // nextAction goes through String.valueOf, so a null value becomes "null"
@@ -245,7 +246,7 @@ public final class AvatarResultObserver implements Observer {
                         // game, and this branch returns right after.
                         if (Boolean.parseBoolean(avatarFragment4.getPrefManager().getString("User_ID", "avatar_change"))) {
                             avatarFragment4.getPrefManager().putString("User_ID", "avatar_change", "false");
-                            avatarFragment4.startActivity(avatarFragment4.createGameIntent());
+                            avatarFragment4.createGameIntent();
                             avatarFragment4.requireActivity().finish();
                             return;
                         }
