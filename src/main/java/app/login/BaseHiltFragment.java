@@ -110,9 +110,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Before attach this returns null, as Fragment.getContext does; afterwards it returns the
-        // wrapper rather than the raw context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // When not attached this returns null, as Fragment.getContext does; while attached it
+        // returns the wrapper rather than the raw context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
