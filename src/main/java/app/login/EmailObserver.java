@@ -56,7 +56,7 @@ public final class EmailObserver implements androidx.lifecycle.Observer {
                 if (ordinal == 0) {
                     owner.toggleLoadingDialog(true);
                 } else if (ordinal == 1) {
-                    owner.toggleLoadingDialog(true);
+                    owner.toggleLoadingDialog(false);
                     VolleyError apiError = apiResponse.error;
                     // unit records that handleError ran. With no VolleyError, the response message
                     // is shown as a toast instead.
