@@ -80,7 +80,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The email from the fragment arguments is appended as the query value.
-                final String url = ApiConfig.BASE_URL + "user/checkVerificationStatus?email=" + owner.getArgs().getEmail();
+                final String url = ApiConfig.BASE_URL + "user/checkVerificationStatus?email=" + Uri.encode(owner.getArgs().getEmail());
 
                 ApiRepository apiRepository = owner.preferenceHelper;
 
