@@ -49,6 +49,10 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
             case 0: {
                 LoginFragment loginFragment = (LoginFragment) this.fragment;
                 JSONObject json = response.getJSONObject();
+                if (json == null) {
+                    Timber.e("FB graph request failed -> " + response.getError());
+                    return;
+                }
                 // getString throws JSONException when "id" is absent, so the request is not sent.
                 // The other fields use optString, which gives "" when a key is missing.
                 Timber.d("FB ID ->" + json.getString("id"));
@@ -78,6 +82,10 @@ public final class FacebookGraphCallback implements com.facebook.GraphRequest.Ca
             default: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                 JSONObject json = response.getJSONObject();
+                if (json == null) {
+                    Timber.e("FB graph request failed -> " + response.getError());
+                    return;
+                }
                 Timber.d("FB ID ->" + json.getString("id"));
                 ApiRepository repository = registrationFragment.getApiRepository();
                 String url = ApiConfig.SOCIAL_LOGIN_URL;
