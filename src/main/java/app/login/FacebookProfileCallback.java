@@ -29,6 +29,10 @@ public final class FacebookProfileCallback implements com.facebook.GraphRequest.
         // The id and the picture URL are required, because getString and getJSONObject throw
         // JSONException when they are absent. Email and names use optString and become "" instead.
         JSONObject json = graphResponse.getJSONObject();
+        if (json == null) {
+            timber.log.Timber.d("FB profile response without JSON: " + graphResponse.getError());
+            return;
+        }
         kotlin.jvm.internal.Intrinsics.checkNotNull(json);
         timber.log.Timber.d("FB ID ->" + json.getString("id") + " --- URL: " + json.getJSONObject("picture").getJSONObject("data").getString("url"));
         // Without an access token, null is passed in its place.
