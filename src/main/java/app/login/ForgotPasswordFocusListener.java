@@ -140,7 +140,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputLayout)binding.tilEmail).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
+                     ((TextInputLayout)binding.tilEmail).setStartIconTintList(host.getResources().getColorStateList(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,7 +315,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputLayout)binding.tilEmail).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
+                     ((TextInputLayout)binding.tilEmail).setStartIconTintList(host.getResources().getColorStateList(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -485,7 +485,7 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
-                     ((TextInputLayout)binding.tilPhoneNumber).setStartIconTintList(ColorStateList.valueOf(R.color.edittext_state));
+                     ((TextInputLayout)binding.tilPhoneNumber).setStartIconTintList(host.getResources().getColorStateList(R.color.edittext_state));
                      binding = host.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
