@@ -181,7 +181,7 @@ public final class LoginResponseObserver implements androidx.lifecycle.Observer 
                     dialogBuilder.setPositiveButton("OK", null);
                     dialogBuilder.show();
                 }
-                fragment.binding.secondaryButton.setEnabled(true);
+                fragment.binding.primaryButton.setEnabled(true);
             }
         } else {
             fragment.toggleDialog(true);
