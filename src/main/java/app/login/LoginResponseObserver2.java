@@ -53,14 +53,13 @@ public final class LoginResponseObserver2 implements Observer {
                         return;
                     }
                     fragment.toggleDialog(false);
-                    // Error details come from the response given to the constructor, not from the
-                    // emitted one.
-                    if (response.error != null) {
-                        fragment.getAppUtil().handleError(response.error);
+                    // Error details come from the emitted response.
+                    if (apiResponse.error != null) {
+                        fragment.getAppUtil().handleError(apiResponse.error);
                         return;
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(fragment.requireContext(), response.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                         return;
                     }
                 }
@@ -111,11 +110,11 @@ public final class LoginResponseObserver2 implements Observer {
                         return;
                     }
                     fragment.toggleDialog(false);
-                    if (response.error != null) {
-                        fragment.getAppUtil().handleError(response.error);
+                    if (apiResponse.error != null) {
+                        fragment.getAppUtil().handleError(apiResponse.error);
                         return;
                     } else {
-                        Toast.makeText(fragment.requireContext(), response.message, 1).show();
+                        Toast.makeText(fragment.requireContext(), apiResponse.message, 1).show();
                         return;
                     }
                 }
