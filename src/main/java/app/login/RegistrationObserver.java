@@ -83,7 +83,7 @@ public final class RegistrationObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    registrationFragment2.showProgressDialog(true);
+                    registrationFragment2.showProgressDialog(false);
                     VolleyError volleyError = apiResponse.error;
                     // A VolleyError takes precedence. The server message is toasted only when no
                     // error object is present.
