@@ -25,6 +25,11 @@ public final class RegistrationRequest2 extends JsonObjectRequest {
     }
 
     @Override
+    public Map<String, String> getHeaders() {
+        return getParams();
+    }
+
+    @Override
     public Map<String, String> getParams() {
         AppUtil appUtil = fragment.getAppUtil();
         Map<String, String> apiHeaders = appUtil.getApiHeaders();
