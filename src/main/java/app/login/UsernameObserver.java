@@ -152,7 +152,7 @@ public final class UsernameObserver implements Observer
                             }
                             hashMap.put("userProfileImage", value3);
                             final UpdateUserModel updateUserModel5 = (UpdateUserModel)response.data;
-                            username.getAppUtil().savePref("LANG_Data", "Game_Lang", updateUserModel5 != null ? updateUserModel5.toString() : null);
+                            username.getAppUtil().savePref("LANG_Data", "Game_Lang", updateUserModel5 != null ? updateUserModel5.getGameLang() : null);
                             final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(username.requireContext());
                             // commit() writes synchronously, so back_office and isNewUser are
                             // saved before navigation.
