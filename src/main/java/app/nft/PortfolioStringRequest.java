@@ -26,4 +26,9 @@ public final class PortfolioStringRequest extends StringRequest {
     public Map<String, String> getParams() {
         return portfolio.getAppUtil().getApiHeaders();
     }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return getParams();
+    }
 }
