@@ -26,4 +26,9 @@ public final class PortfolioStringRequestAlt extends StringRequest {
     public Map<String, String> getParams() {
         return portfolio.getAppUtil().getApiHeaders();
     }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return portfolio.getAppUtil().getApiHeaders();
+    }
 }
