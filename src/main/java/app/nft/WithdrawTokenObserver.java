@@ -76,7 +76,8 @@ public final class WithdrawTokenObserver implements Observer<Object> {
                         return;
                     }
                     // A VolleyError goes to handleError; without one, the response message is
-                    // toasted. The consent dialog is left as it is on this path.
+                    // toasted. The consent dialog is hidden first on this path.
+                    withdrawToken.showConsentDialog(false);
                     VolleyError volleyError = apiResponse.error;
                     if (volleyError != null) {
                         withdrawToken.stringProvider.handleError(volleyError);
