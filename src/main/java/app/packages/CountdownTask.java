@@ -29,13 +29,15 @@ public class CountdownTask implements Runnable {
 
     @Override
     public void run() {
-        // Reposts itself before doing any work, so the next tick is already scheduled even if the
-        // formatting below throws.
-        handler.postDelayed(this, 1000);
+        // Reposts itself before doing any work while time remains, so the next tick is already
+        // scheduled even if the formatting below throws.
+        if (this.endTime > System.currentTimeMillis()) {
+            handler.postDelayed(this, 1000);
+        }
         try {
             this.textView.setTextColor(ContextCompat.getColor(this.adapter.context, R.color.whit));
             // Whole seconds remaining. endTime and currentTimeMillis are both in milliseconds.
-            long j = (this.endTime - System.currentTimeMillis()) / 1000L;
+            long j = Math.max(0L, (this.endTime - System.currentTimeMillis()) / 1000L);
 
             // Whole days are dropped from the display. For example, 90061 s (1 day, 1 h, 1 min, 1
             // s) shows as 01:01:01.
