@@ -55,6 +55,7 @@ class LootboxHistoryAdapter(
         }else{
             binding.linCard.visibility = View.VISIBLE
 
+            binding.linMatching.visibility = View.VISIBLE
             binding.linPlayer.visibility = View.VISIBLE
             binding.linPool.visibility = View.VISIBLE
             binding.linSpaces.visibility = View.VISIBLE
@@ -129,7 +130,8 @@ class LootboxHistoryAdapter(
          val nftCards = pkg.nftCards
         // Holders are recycled, so the container may still hold badges from an earlier row.
         // Clearing it first stops badges from piling up across binds.
-        if(nftCards != null){ binding.nftContainer.removeAllViews()
+        binding.nftContainer.removeAllViews()
+        if(nftCards != null){
 
         // One badge is added per tier with a count above zero, in the order premium, bronze,
         // silver, gold, legend, origin. Zero or negative counts add nothing.
@@ -216,10 +218,10 @@ class LootboxHistoryAdapter(
 
         //Spaces Card
         val spaceCards = pkg.extras?.spaces
+        binding.spacesContainer.removeAllViews()
         if(spaceCards != null) {
         // The spaces badges follow the same rules as the NFT badges: clear first, then one badge
         // per positive count. The order is b, s, g, p, l, origin, d.
-        binding.spacesContainer.removeAllViews()
         if(spaceCards.b > 0){
             val nftCardBinding = NftCountBinding.inflate(LayoutInflater.from(context), null, false)
             nftCardBinding.countText.text = "${spaceCards.b}"
@@ -308,10 +310,10 @@ class LootboxHistoryAdapter(
 
         //Tower Card
          val towerCard = pkg.extras?.tower
+        binding.towerContainer.removeAllViews()
          if(towerCard != null){
         // The tower badges use the same rules and the same b, s, g, p, l, origin, d order and
         // backgrounds as the spaces badges.
-        binding.towerContainer.removeAllViews()
         if(towerCard.b > 0){
             val nftCardBinding = NftCountBinding.inflate(LayoutInflater.from(context), null, false)
             nftCardBinding.countText.text = "${towerCard.b}"
