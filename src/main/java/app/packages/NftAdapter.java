@@ -45,8 +45,8 @@ public final class NftAdapter extends RecyclerView.Adapter {
         // are vouchers.
         int available = model.getAvailable();
         List<NFTModel.NftCard> cards = model.getCards();
-        Integer cardCount = cards == null ? null : Integer.valueOf(cards.size());
-        // a missing card list ends in a NullPointerException
+        Integer cardCount = cards == null ? Integer.valueOf(0) : Integer.valueOf(cards.size());
+        // a missing card list counts as zero cards
         return cardCount.intValue() + available;
     }
 
@@ -91,6 +91,7 @@ public final class NftAdapter extends RecyclerView.Adapter {
         }
         ((ConstraintLayout) nftViewHolder.binding.titleText).setVisibility(0);
         ((TextView) nftViewHolder.binding.amountText).setVisibility(4);
+        ((MaterialCardView) nftViewHolder.binding.recentAmountText).setOnClickListener(null);
         VideoView videoView = (VideoView) nftViewHolder.binding.bodyView;
         List<NFTModel.NftCard> currentCards = model.getCards();
         NFTModel.NftCard card;
