@@ -99,6 +99,8 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // ignoring case, is turned red.
             if (headerHolder.headerText.getText().toString().equalsIgnoreCase(this.stringProvider.getLocalizedString("UNACTIVATED_PACKAGES", R.string.UNACTIVATED_PACKAGES))) {
                 headerHolder.headerText.setTextColor(Color.parseColor("#D80D00"));
+            } else {
+                headerHolder.headerText.setTextColor(headerHolder.defaultTextColor);
             }
         } else if (viewHolder instanceof PackageHolder) {
             PackageHolder packageHolder = (PackageHolder) viewHolder;
@@ -169,10 +171,13 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // instead.
                     Glide.with(this.context).load(((PortBusinessModel) group.get(0)).getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) groupHolder.binding.iconImage);
                     ((ConstraintLayout) groupHolder.binding.parentLayout).setBackgroundResource(R.drawable.bg_pack);
+                    iconRes = 0;
                     break;
             }
             ((ConstraintLayout) groupHolder.binding.parentLayout).setBackgroundResource(backgroundRes);
-            ((ImageView) groupHolder.binding.iconImage).setImageResource(iconRes);
+            if (iconRes != 0) {
+                ((ImageView) groupHolder.binding.iconImage).setImageResource(iconRes);
+            }
             // If any model in the group has credits "null", the whole group card hides the credit
             // and token columns and labels the amount as Tokens.
             boolean isNoCredits = Collection$_EL.stream(group).anyMatch(PackageFilter.NO_CREDITS);
@@ -186,6 +191,8 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 groupHolder.binding.tokenText.setVisibility(View.VISIBLE);
                 ((TextView) groupHolder.binding.container).setVisibility(View.VISIBLE);
+                groupHolder.binding.divider.setVisibility(View.VISIBLE);
+                ((TextView) groupHolder.binding.pinView).setText(context.getString(R.string.credits));
             }
 
             // The whole card is clickable. The listener receives this holder and the full group
@@ -280,10 +287,12 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public class HeaderHolder extends RecyclerView.ViewHolder {
         public final TextView headerText;
+        public final int defaultTextColor;
 
         public HeaderHolder(View view) {
             super(view);
             this.headerText = (TextView) view.findViewById(R.id.tv_header);
+            this.defaultTextColor = this.headerText.getCurrentTextColor();
         }
     }
 
@@ -294,6 +303,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class PackageHolder extends RecyclerView.ViewHolder {
         public AffiliateItemBinding binding;
         public final PackageAdapter adapter = PackageAdapter.this;
+        private Handler countdownHandler;
 
         public PackageHolder(AffiliateItemBinding itemBinding) {
             super(itemBinding.getRootLayout());
@@ -327,8 +337,12 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.binding.titleText.setText(portBusinessModel.getName());
             // A used package shows a countdown and the activate button. Any other package shows
             // its receipt time with a light icon.
+            if (countdownHandler != null) {
+                countdownHandler.removeCallbacksAndMessages(null);
+            }
             if (portBusinessModel.getUsed()) {
                 this.binding.timerTitleText.setVisibility(View.VISIBLE);
+                this.binding.timerTitleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 this.binding.timerTitleText.setText(String.format("%s:",
                         stringProvider.getLocalizedString("TIME_LEFT_TO_ACTIVATE", R.string.time_left_to_activate)));
                 // receivedAt is epoch milliseconds stored as a string. Adding 86400000 ms (24 h)
@@ -337,6 +351,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // new Handler() attaches to the calling thread's looper, which during binding is
                 // the main thread, so the task may update the TextView.
                 Handler handler = new Handler();
+                countdownHandler = handler;
                 handler.postDelayed(new CountdownTask(PackageAdapter.this, handler, this.binding.timerText, (parseLong + 86400000)), 1000);
                 ((MaterialButton) this.binding.button).setVisibility(0);
                 this.binding.timerText.setVisibility(0);
@@ -344,6 +359,8 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         String.format("%s",
                                 stringProvider.getLocalizedString("ACTIVATE", R.string.activate)));
             } else {
+                ((MaterialButton) this.binding.button).setVisibility(View.GONE);
+                this.binding.timerText.setVisibility(View.GONE);
                 this.binding.timerTitleText.setVisibility(0);
                 // The time is formatted in GMT, not the device time zone. With an English default
                 // locale, 0 ms shows as "00:00, 01 Jan, 1970".
@@ -418,10 +435,13 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Glide.with(PackageAdapter.this.context).load(portBusinessModel.getHeaderImageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).into((ImageView) this.binding.iconImage);
                     ((ConstraintLayout) this.binding.parentLayout).setBackgroundResource(R.drawable.bg_pack);
                     i3 = R.drawable.bg_pack;
+                    i2 = 0;
                     break;
             }
             ((ConstraintLayout) this.binding.parentLayout).setBackgroundResource(i3);
-            ((ImageView) this.binding.iconImage).setImageResource(i2);
+            if (i2 != 0) {
+                ((ImageView) this.binding.iconImage).setImageResource(i2);
+            }
             // Same condition that picks bg_sg at cash 5. In that case only the token amount is
             // shown, and it goes in the credits slot.
             if (portBusinessModel.getCredits().equals("null") || (portBusinessModel.getName().equalsIgnoreCase("SuperGift") && portBusinessModel.getUsed())) {
@@ -432,6 +452,8 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 this.binding.credits.setText(
                         stringProvider.formatAbsAmount(parseDouble2));
             } else {
+                this.binding.divider.setVisibility(0);
+                ((TextView) this.binding.pinView).setText(context.getString(R.string.credits));
                 this.binding.tokenText.setVisibility(0);
                 ((TextView) this.binding.container).setVisibility(0);
                 this.binding.tokenText.setText(
