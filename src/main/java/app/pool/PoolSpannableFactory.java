@@ -20,6 +20,7 @@ public final class PoolSpannableFactory extends Spannable.Factory {
     public Spannable newSpannable(CharSequence source) {
         Spannable spannable = SpannableString.valueOf(source);
         // "ab   cd" gives first-part length 2 and second-part length 2.
+        if (kotlin.text.StringsKt.split(source, new String[]{"   "}, false, 0).size() < 2) return spannable;
         int length1 = ((String) kotlin.text.StringsKt.split(source, new String[]{"   "}, false, 0).get(0)).length();
         int length2 = ((String) kotlin.text.StringsKt.split(source, new String[]{"   "}, false, 0).get(1)).length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not tinted.
