@@ -597,7 +597,7 @@ public final class ProfileObserver implements Observer {
                     // and destinationTag are empty strings. For example, an internal payout sends
                     // {"onlySwitch":true,"isInternal":true,"name":"","address":"","destinationTag":"",...}.
                     if (fragment.getSettingsViewModel().emailEnabled) {
-                        fragment.getTwoFaViewModel().isSaving.postValue(Boolean.FALSE);
+                        fragment.getTwoFaViewModel().isSaving.setValue(Boolean.FALSE);
                     }
                     final MutableLiveData<Boolean> isSaving = fragment.getTwoFaViewModel().isSaving;
                     String value;
