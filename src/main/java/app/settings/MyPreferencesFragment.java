@@ -270,9 +270,10 @@ public final class MyPreferencesFragment extends HiltFragmentAlpha {
             // tag is checked separately from the field.
             Fragment fragment = getParentFragmentManager().findFragmentByTag("dialog");
             if (fragment != null) {
-                // Inlined transaction removing a previous "dialog" fragment; it is never committed
+                // Inlined transaction removing a previous "dialog" fragment
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.remove(fragment);
+                transaction.commit();
             }
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             // Stored before it is shown, so a second show request that arrives meanwhile sees a
