@@ -137,11 +137,12 @@ public final class ProfileActionListener implements View.OnClickListener {
                     // Unchanged contact details are stored directly, changed ones go through an OTP first
                     String email = fragment.binding.emailInput.getText().toString();
                     String settingAction;
-                    // Both comparisons ignore case. A null saved value never equals the typed
-                    // text, so a missing saved email or number always leads to SAVE_SETTING.
+                    // Both comparisons ignore case. A null saved email never equals the typed
+                    // text, so a missing saved email leads to SAVE_SETTING; a missing saved
+                    // number matches only an empty phone field.
                     if (StringsKt.equals(email, fragment.settingsResponse.getEmail(), true)) {
                         String phone = fragment.binding.codeInput.getText().toString();
-                        if (StringsKt.equals(phone, fragment.settingsResponse.getMobileNo(), true)) {
+                        if (StringsKt.equals(phone, Objects.toString(fragment.settingsResponse.getMobileNo(), ""), true)) {
                             // Neither contact detail differs from the saved one, so the details
                             // are stored without an OTP.
                             settingAction = "ADD_SETTING";
