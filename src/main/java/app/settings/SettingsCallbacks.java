@@ -64,10 +64,10 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                 try {
                     String success = jsonResponse.getString("success");
                     String message = jsonResponse.getString("message");
-                    // data is required even when success is not true. Without it the catch runs,
-                    // and neither the toast nor setLoading(false) happens.
-                    JSONObject data = jsonResponse.getJSONObject("data");
+                    // data is required only when success is true. Without it the catch runs and
+                    // only setLoading(false) happens.
                     if (kotlin.text.StringsKt.equals(success, "true", true)) {
+                        JSONObject data = jsonResponse.getJSONObject("data");
                         owner.getTwoFAViewModel().isSaving.postValue(Boolean.FALSE);
                         SettingsViewModel viewModel = owner.settingsViewModel;
                         if (viewModel == null) {
@@ -89,6 +89,7 @@ public final class SettingsCallbacks implements androidx.fragment.app.FragmentRe
                     Timber.Forest.d(jsonResponse.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    owner.setLoading(false);
                 }
                 System.out.print(jsonResponse);
                 return;
