@@ -211,7 +211,6 @@ public final class LevelListener implements Response.ErrorListener, Response.Lis
                   frag.dialogFragment.dismiss();
                }
             } else {
-               frag.refreshLayout.setVisibility(8);
                Fragment dialog = frag.dialogFragment;
                if (dialog != null && dialog.isAdded()) {
                   frag.dialogFragment.dismiss();
