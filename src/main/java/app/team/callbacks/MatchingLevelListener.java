@@ -86,7 +86,9 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                             // For example, with pageNo 2 the URL ends in "?pageNo=2&limit=10".
                             String url = ApiConfig.MATCHING_LEVEL_URL + memberId + "?pageNo=" + level.pageNo + "&limit=10";
                             Log.v("MATCH", url);
-                            level.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(level.requireContext());
+                            if (level.requestQueue == null) {
+                                level.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(level.requireContext());
+                            }
                             // Kind 3 appends the parsed page to the list. Kind 4 takes this
                             // request's errors.
                             Request sr = new MatchingLevelRequest(level, Request.Method.GET, url,
@@ -100,6 +102,7 @@ public final class MatchingLevelListener implements Toolbar.OnMenuItemClickListe
                         }
                     } else {
                         // Offline: no request is sent and pageNo is left unchanged.
+                        level.progressBar.setVisibility(View.GONE);
                         level.appUtil.showErrorToast("internet");
                     }
                 }
