@@ -122,6 +122,12 @@ public final class PersonalTeamListener implements Toolbar.OnMenuItemClickListen
         personalTeam.leftPageNumber = 0;
         personalTeam.rightPageNumber = 0;
         personalTeam.powerLegItems.clear();
+        if (personalTeam.payLegDownList.getAdapter() != null) {
+            personalTeam.payLegDownList.getAdapter().notifyDataSetChanged();
+        }
+        if (personalTeam.powerLegList.getAdapter() != null) {
+            personalTeam.powerLegList.getAdapter().notifyDataSetChanged();
+        }
         if (NetworkUtils.getConnectivityStatus(personalTeam.requireContext()) != 0) {
             personalTeam.loadPersonalTeam();
         } else {
