@@ -99,7 +99,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                             if (response.data != null && !response.data.isEmpty() || target.pageNo != 0) {
                                 target.binding.noDataView.setVisibility(View.GONE);
                                 ((RecyclerView) target.binding.recyclerView).setVisibility(View.VISIBLE);
-                                if (!response.data.isEmpty()) {
+                                if (response.data != null && !response.data.isEmpty()) {
                                     // Page 0 replaces the list and scrolls to the top. Later pages
                                     // append to what is already loaded.
                                     if (target.pageNo == 0) {
@@ -239,6 +239,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                     target.binding.upcomingEmptyView.setVisibility(View.VISIBLE);
                                     break;
                                 }
+                                if (response.data == null) break;
                                 target.upcomingAdapter.items = response.data.getData();
                                 target.upcomingAdapter.notifyDataSetChanged();
                                 target.binding.upcomingList.setAdapter(target.upcomingAdapter);
@@ -270,6 +271,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                                     target.binding.completedEmptyView.setVisibility(View.VISIBLE);
                                     break;
                                 }
+                                if (response.data == null) break;
                                 target.completedAdapter.items = response.data.getData();
                                 target.completedAdapter.notifyDataSetChanged();
                                 target.binding.completedList.setAdapter(target.completedAdapter);
