@@ -354,11 +354,14 @@ public final class TwoFaObserver implements Observer {
                             String valueOf3 = String.valueOf(user == null ? null : Boolean.valueOf(user.isEmail()));
                             appUtil2.savePref("User_ID", "isEmail", valueOf3);
                             // After a mobile login, a returning user without an email goes to the
-                            // email screen. A returning user who has one stays here, and a new
-                            // user goes to the game.
+                            // email screen. A returning user who has one goes to MainActivity, and
+                            // a new user goes to the game.
                             if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isNewUser"))) {
                                 if (!Boolean.parseBoolean(fragment.getPrefManager().getString("User_ID", "isEmail"))) {
                                     NavHostFragment.findNavController(fragment).navigate(R.id.emailNewFragment, (Bundle) null, (NavOptions) null);
+                                } else {
+                                    fragment.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
+                                    fragment.requireActivity().finish();
                                 }
                             } else {
                                 fragment.launchUnityGame();
