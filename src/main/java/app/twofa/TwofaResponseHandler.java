@@ -131,6 +131,7 @@ public final class TwofaResponseHandler implements Observer {
                         verification.getHelper().showMessage("internet");
                     }
                 } else if (twoFaStatus == twoFaStatus2 || twoFaStatus == twoFaStatus4) {
+                    verification.getTwoFaViewModel().twoFaStatus.setValue(twoFaStatus3);
                     if (NetworkUtils.checkConnectivity(verification.requireActivity()) != 0) {
                         // The update_password flag decides between a password change (handled by
                         // type 5) and a profile update (handled by type 1).
