@@ -103,6 +103,8 @@ public final class BinaryBottomRightAdapter extends RecyclerView.Adapter {
         if (avatar == null || avatar.length() == 0 || Intrinsics.areEqual(binaryModel.getAvatar(), "null")) {
             // Each bind asks for a new color, so a row can change color when it is scrolled back
             // into view.
+            Glide.with(binaryBottomViewHolder.itemView).clear(binaryBottomViewHolder.binding.balanceImage);
+            binaryBottomViewHolder.binding.balanceImage.setImageDrawable(null);
             binaryBottomViewHolder.binding.balanceImage.setBackgroundColor(this.helper.randomColor());
             // Initials fall back to the referral code when the first name is empty. An empty last
             // name is passed as null.
