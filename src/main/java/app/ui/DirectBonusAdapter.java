@@ -62,7 +62,7 @@ public final class DirectBonusAdapter extends RecyclerView.Adapter<DirectBonusAd
                 if (nameText != null) {
                     // Slots follow constructor order: firstView is tv_transaction_amount,
                     // secondView is tv_transaction_date and thirdView is tv_transaction_name.
-                    // Binding writes the type, date and amount into them in that order.
+                    // Binding writes the amount, date and type into them in that order.
                     CountryListSettingBinding binding = new CountryListSettingBinding((ConstraintLayout) view, amountText, dateText, nameText);
                     return new DirectBonusViewHolder(binding);
                 }
@@ -82,8 +82,8 @@ public final class DirectBonusAdapter extends RecyclerView.Adapter<DirectBonusAd
     public void onBindViewHolder(DirectBonusViewHolder holder, int position) {
         DirectBonusModel directBonusModel = 
                 Objects.requireNonNull(this.items).get(position);
-        ((TextView) holder.binding.firstView).setText(directBonusModel.getType());
-        TextView amountView = (TextView) holder.binding.thirdView;
+        ((TextView) holder.binding.thirdView).setText(directBonusModel.getType());
+        TextView amountView = (TextView) holder.binding.firstView;
         // The prefix is "$" with no sign, unlike the "+$" in SpilloverAdapter.
         TextViewFormatHelper.formatAndSetText(new Object[]{this.stringProvider.formatAmountSmart(directBonusModel.getDistributeVolume(), 2)}, 1, "$%s", "format(format, *args)", amountView);
         ((TextView) holder.binding.secondView).setText(this.stringProvider.formatDateTime(directBonusModel.getCreatedAt()));
