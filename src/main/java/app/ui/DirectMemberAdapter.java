@@ -92,6 +92,7 @@ public final class DirectMemberAdapter extends RecyclerView.Adapter {
         }
         if (n2 != 0) {
             // The background comes from the formatter on each bind, not from the model.
+            Glide.with(directMemberViewHolder.itemView).clear(directMemberViewHolder.binding.balanceAvatar);
             directMemberViewHolder.binding.balanceAvatar.setBackgroundColor(this.formatter.randomColor());
             directMemberViewHolder.binding.initialsText.setText(this.formatter.getNameInitials(directMemberModel.getName(), null));
             // Visibility is set again here because a reused row may have hidden the initials in
