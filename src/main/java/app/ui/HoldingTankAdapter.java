@@ -65,7 +65,9 @@ public final class HoldingTankAdapter extends RecyclerView.Adapter {
             fullName = "-";
         }
         else {
-            fullName = model.getFirstName() + " " + model.getLastName();
+            fullName = firstName == null ? model.getLastName()
+                    : model.getLastName() == null ? firstName
+                    : firstName + " " + model.getLastName();
         }
         messageText.setText(fullName);
         final TextView buttonOk = (TextView) holder.binding.buttonOk;
