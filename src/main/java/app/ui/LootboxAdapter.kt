@@ -58,6 +58,8 @@ class LootboxAdapter(
         // Passes both a lookup key and a resource id to the formatter, so the label does not come
         // from R.string alone.
         bc.btnBuy.setText(formatter.getLocalizedString("BUY_LOOTBOX", R.string.buy_lootbox))
+        bc.poolBonusValue.visibility = View.VISIBLE
+        bc.tvMatchingBonus.visibility = View.VISIBLE
 
         // Matching is case-insensitive because the tier is lowercased first. A null tier is styled
         // as diamond. A tier matching none of the six names gets no tier-specific styling, text or
@@ -104,9 +106,9 @@ class LootboxAdapter(
 
             }
             "silver"->{
-                // Silver hides the pool bonus value but, unlike the tiers above, does not set
-                // tvInfinity.
+                // Silver hides the pool bonus value.
                 bc.poolBonusValue.visibility = View.GONE
+                bc.tvInfinity.setText(formatter.formatAbsAmount(packages[position].extras?.infinityBonus ?:0.0) + "%")
                 bc.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.trans))  // Apply color
                 bc.tvMatchingBonus.setText(packages[position].generation.toString() + " Gen")
                 bc.tvLevel.setText((packages[position].extras?.level ?:""))
@@ -131,6 +133,7 @@ class LootboxAdapter(
                 // Gen" suffix.
                 bc.tvMatchingBonus.visibility = View.GONE
                 bc.tvMatchingBonus.setText(packages[position].generation.toString())
+                bc.tvInfinity.setText(formatter.formatAbsAmount(packages[position].extras?.infinityBonus ?:0.0) + "%")
                 bc.tvLevel.setText((packages[position].extras?.level ?:""))
 
                 val crossIcon = ContextCompat.getDrawable(context, R.drawable.ic_cross_icon)!!
@@ -151,6 +154,7 @@ class LootboxAdapter(
                 bc.poolBonusValue.visibility = View.GONE
                 // Entry is the only tier that explicitly makes playerTokens visible.
                 bc.playerTokens.visibility = View.VISIBLE
+                bc.tvInfinity.setText(formatter.formatAbsAmount(packages[position].extras?.infinityBonus ?:0.0) + "%")
                 bc.tvMatchingBonus.visibility = View.GONE
                 bc.tvLevel.setText((packages[position].extras?.level ?:""))
                 val crossIcon = ContextCompat.getDrawable(context, R.drawable.ic_cross_icon)!!
