@@ -168,7 +168,9 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
 
             RecyclerView recyclerView = (RecyclerView) viewHolder.binding.bodyView;
             RecyclerView.ItemDecoration overlapDecoration = new LeftOverlapDecoration();
-            recyclerView.addItemDecoration(overlapDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(overlapDecoration);
+            }
 
             RecyclerView recyclerView1 = (RecyclerView) viewHolder.binding.bodyView;
             // A new layout manager and adapter are installed on every bind that has images.
@@ -176,6 +178,8 @@ public final class MatchingGenerationAdapter extends RecyclerView.Adapter {
 
             RecyclerView recyclerView2 = (RecyclerView) viewHolder.binding.bodyView;
             recyclerView2.setAdapter((RecyclerView.Adapter) memberImagesAdapter);
+        } else {
+            ((RecyclerView) viewHolder.binding.bodyView).setAdapter(null);
         }
     }
 
