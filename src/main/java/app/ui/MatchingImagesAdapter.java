@@ -58,6 +58,7 @@ public final class MatchingImagesAdapter extends RecyclerView.Adapter {
 
             // Without an avatar the member's initials are shown on a coloured background
             if (model.getAVATAR().length() == 0) {
+                Glide.with(holder.itemView).clear((ShapeableImageView) holder.binding.titleView);
                 ((ShapeableImageView) holder.binding.titleView).setBackgroundColor(holder.adapter.appUtil.randomColor());
                 ((TextView) holder.binding.bodyView).setText(
                         holder.adapter.appUtil.getNameInitials(model.getNAME(), model.getLAST_NAME()));
