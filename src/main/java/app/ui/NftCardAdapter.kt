@@ -26,7 +26,9 @@ class NftCardAdapter(
     @JvmField val onItemClick: (NFTCardsModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class NftCardViewHolder(val binding: NftCardsBinding) : RecyclerView.ViewHolder(binding.root)
+    class NftCardViewHolder(val binding: NftCardsBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultLeftMargin = (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+    }
 
     override fun getItemCount(): Int = wallets.size
 
@@ -40,6 +42,10 @@ class NftCardAdapter(
             // Margins are in pixels, so this start margin is 32 px regardless of screen density.
             val params = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(32, params.topMargin, params.rightMargin, params.bottomMargin)
+            holder.binding.root.layoutParams = params
+        } else {
+            val params = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(holder.defaultLeftMargin, params.topMargin, params.rightMargin, params.bottomMargin)
             holder.binding.root.layoutParams = params
         }
         if(isImage){
