@@ -67,6 +67,8 @@ public final class SpilloverAdapter extends RecyclerView.Adapter<SpilloverAdapte
         
         // Handle avatar and initials
         if (spilloverModel.getAvatar().length() == 0) {
+            com.bumptech.glide.Glide.with(holder.itemView).clear(holder.binding.sivBalanceUser);
+            holder.binding.sivBalanceUser.setImageDrawable(null);
             holder.binding.balanceAvatar.setBackgroundColor(colorProvider.randomColor());
             String initials = colorProvider.getNameInitials(spilloverModel.getName(), null);
             holder.binding.initialsText.setText(initials);
