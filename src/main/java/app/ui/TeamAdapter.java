@@ -48,6 +48,7 @@ public final class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamView
         // initials instead of a loaded image.
         boolean isEmpty = model.getAvatar().length() == 0;
         if (isEmpty) {
+            Glide.with(holder.itemView).clear(holder.binding.balanceAvatar);
 
             holder.binding.balanceAvatar.setBackgroundColor(this.resources.randomColor());
 
