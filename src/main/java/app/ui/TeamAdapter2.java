@@ -106,7 +106,7 @@ public class TeamAdapter2 extends RecyclerView.Adapter {
             teamHolder.teamButton.setOnClickListener(new TeamLevelClickListener(this, position, 1));
         }
         // The indicator background must be a GradientDrawable or this cast throws.
-        GradientDrawable bgShape = (GradientDrawable) teamHolder.highestPackView.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) teamHolder.highestPackView.getBackground().mutate();
         try {
             // The colour code is stored without "#". White ("ffffff") gets a 4px black stroke and
             // black text so the badge stays visible on a white fill. Any other colour gets a 1px
@@ -120,12 +120,12 @@ public class TeamAdapter2 extends RecyclerView.Adapter {
                 teamHolder.highestPackView.setTextColor(context.getResources().getColor(R.color.black));
 
             }
+            // The fill uses the same colour code as the stroke branch above.
+            bgShape.setColor(Color.parseColor("#" + items.get(position).getBgColorCode()));
         } catch (Exception e) {
-            // Exceptions from the stroke and text-colour step are only logged.
+            // Exceptions from the stroke, text-colour and fill step are only logged.
             Log.e("TAG", "onBindViewHolder: ", e);
         }
-        // The fill uses the same colour code as the stroke branch above.
-        bgShape.setColor(Color.parseColor("#" + items.get(position).getBgColorCode()));
         teamHolder.highestPackView.setText(items.get(position).getHighestPack());
 
         // Button labels come from the LANG_Data preferences. An empty value falls back to the
