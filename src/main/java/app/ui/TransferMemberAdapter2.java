@@ -76,6 +76,7 @@ public final class TransferMemberAdapter2 extends RecyclerView.Adapter {
         String avatar = member.getAvatar();
         // A null avatar and an empty avatar are both treated as missing.
         if (avatar == null || avatar.length() == 0) {
+            Glide.with(holder.itemView).clear((ShapeableImageView) holder.binding.balanceImage);
             ((ShapeableImageView) holder.binding.balanceImage).setBackgroundColor(holder.adapter.appUtil.randomColor());
             TextView textView = (TextView) holder.binding.initialsText;
             AppUtil appUtil = holder.adapter.appUtil;
