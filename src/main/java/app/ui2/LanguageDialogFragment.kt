@@ -145,7 +145,7 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
                 // Only a non-empty query is filtered, so emptying the field leaves the list as it
                 // was last filtered.
                 if (searchInput?.text.toString().isNotEmpty()) {
-                    adapter!!.LanguageFilter().filter(searchInput!!.text.toString())
+                    adapter?.LanguageFilter()?.filter(searchInput!!.text.toString())
                 }
             }
 
@@ -261,17 +261,16 @@ class LanguageDialogFragment(private val hideNavigation: Boolean = false) :
                             oPour.add(language)
                         }
                     }
-                    filteredLanguages = oPour
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredLanguages
+                filterResults.values = oPour
                 return filterResults
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 // values is always a List<LanguageModel> because performFiltering sets it to
-                // filteredLanguages.
+                // oPour.
                 filteredLanguages = filterResults.values as List<LanguageModel>
                 notifyDataSetChanged()
             }
