@@ -573,7 +573,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         } else {
                             target.binding.tvNoData.visibility = View.GONE
                             target.binding.recyclerView.visibility = View.VISIBLE
-                            if ((r.data as List<*>).isNotEmpty()) {
+                            if ((r.data as List<*>?)?.isNotEmpty() == true) {
                                 // Only the first page replaces the list and scrolls back to the
                                 // top; later pages append.
                                 if (target.page == 0) {
