@@ -124,7 +124,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                     } else {
                         // Rows accumulate across pages and nothing here clears the list, so page 0
                         // has to start from an empty list for a reload to avoid duplicates.
-                        fragment.transactions.addAll((Collection) response.data);
+                        if (response.data != null)
+                            fragment.transactions.addAll((Collection) response.data);
                         Context context = fragment.getContext();
                         AppUtil languageHelper = fragment.languageHelper;
                         ArrayList<AllTransactionModel> transactions = fragment.transactions;
@@ -174,6 +175,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         fragment.binding.contentView.setVisibility(View.GONE);
                         fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
+                        if (response.data == null)
+                            break;
                         fragment.transactions.addAll((Collection) response.data);
                         Context context = fragment.requireContext();
                         ArrayList<RewardTransactionModel> transactions = fragment.transactions;
@@ -270,9 +273,10 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
                         target.getBinding().emptyView.setVisibility(View.VISIBLE);
                     }
-                    // The first-page loading state is closed after both outcomes, with rows and
-                    // without.
+                    // The loading dialog and inline progress bar are closed after both outcomes,
+                    // with rows and without.
                     BinaryConnection.toggleDialog(target, false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
                     break;
                 }
             }
@@ -466,6 +470,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         fragment.binding.scrollView.setVisibility(View.GONE);
                         fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     } else {
+                        if (response.data == null)
+                            break;
                         fragment.holdingTankList.addAll((Collection<? extends HoldingTankModel>) response.data);
                         HoldingTankAdapter adapter = new HoldingTankAdapter(fragment.holdingTankList, fragment.getAppUtil());
                         fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager);
@@ -514,7 +520,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         // The list is cleared and scrolled to the top only when page 0 brings
                         // rows. An empty later page leaves teamList as it was but still filters
                         // again.
-                        if (!((List) response.data).isEmpty()) {
+                        if (response.data != null && !((List) response.data).isEmpty()) {
                             if (page == 0) {
                                 fragment.teamList.clear();
                                 ((NestedScrollView) fragment.binding.scrollView).scrollTo(0, 0);
@@ -661,7 +667,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                         ArrayList<BRImagesModel> stuff = (ArrayList) gson.fromJson(imagesArray, new BRImagesListType().getType());
                         // Images accumulate across pages and nothing here clears them, so a reload
                         // has to start from an empty list to avoid repeats.
-                        fragment.images.addAll(stuff);
+                        if (stuff != null)
+                            fragment.images.addAll(stuff);
                         BrGalleryAdapter adapter = fragment.adapter;
                         ArrayList<BRImagesModel> model = fragment.images;
                         adapter.items = model;
@@ -800,6 +807,8 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
+                    target.showLoadingDialog(false);
+                    target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
                     if (page == 0)
                         target.analyticsItems.clear();
                     if (!((Collection) response.data).isEmpty()) {
