@@ -32,7 +32,7 @@ public class WithdrawTextWatcher implements TextWatcher {
 			this.withdrawFrag.destinationTagInput.setSelection(string.length());
 		}
 		// Enabled when amount is above 0 and at most maxWithdrawable and both fields are
-		// non-empty. It is also enabled whenever the checkbox is checked.
-		this.withdrawFrag.withdrawButton.setEnabled((this.withdrawFrag.amount > 0.0 && this.withdrawFrag.amount <= this.withdrawFrag.maxWithdrawable && !this.withdrawFrag.addressInput.getText().toString().isEmpty() && !this.withdrawFrag.destinationTagInput.getText().toString().isEmpty()) || this.withdrawFrag.confirmCheckBox.isChecked());
+		// non-empty; a checked box stands in for the destination tag.
+		this.withdrawFrag.withdrawButton.setEnabled(this.withdrawFrag.amount > 0.0 && this.withdrawFrag.amount <= this.withdrawFrag.maxWithdrawable && !this.withdrawFrag.addressInput.getText().toString().isEmpty() && (!this.withdrawFrag.destinationTagInput.getText().toString().isEmpty() || this.withdrawFrag.confirmCheckBox.isChecked()));
 	}
 }
