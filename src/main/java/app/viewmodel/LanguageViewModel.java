@@ -20,14 +20,21 @@ import java.util.List;
  */
 public class LanguageViewModel extends AndroidViewModel {
     private final MutableLiveData<List<LanguageModel>> languages = new MutableLiveData<>();
+    private final AppDatabase database;
 
     public LanguageViewModel(@NonNull Application application) {
         super(application);
-        AppDatabase database = Room.databaseBuilder(application, AppDatabase.class, "gartazo").build();
+        database = Room.databaseBuilder(application, AppDatabase.class, "gartazo").build();
         LanguageFlowsKt.collectLanguages(ViewModelKt.getViewModelScope(this), database.languageDao().observeAll(), languages);
     }
 
     public LiveData<List<LanguageModel>> getLanguages() {
         return languages;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        database.close();
     }
 }
