@@ -164,9 +164,15 @@ public final class WithdrawActionClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "nativePattern.matcher(in…).replaceAll(replacement)");
                             // Only an upper bound is checked, and an amount equal to
                             // maxWithdrawable is accepted. Text that is still not a number after
-                            // stripping, such as "12a", makes parseDouble throw
-                            // NumberFormatException.
-                            if (maxWithdrawable < Double.parseDouble(strReplaceAll2)) {
+                            // stripping, such as "12a", is rejected as an invalid amount.
+                            boolean amountParsed = true;
+                            double enteredAmount = 0.0d;
+                            try {
+                                enteredAmount = Double.parseDouble(strReplaceAll2);
+                            } catch (NumberFormatException e) {
+                                amountParsed = false;
+                            }
+                            if (!amountParsed || maxWithdrawable < enteredAmount) {
                                 ScreenLayoutBinding screenLayoutBinding9 = this$0.binding;
                                 if (screenLayoutBinding9 != null) {
                                     ((TextInputEditText) screenLayoutBinding9.secondView).setError("Please Enter Valid Amount");
