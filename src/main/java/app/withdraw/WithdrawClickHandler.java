@@ -46,7 +46,7 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                     // pasted.
                     item = primaryClip.getItemAt(0);
                 }
-                if (item != null) {
+                if (item != null && item.getText() != null) {
                     ((TextInputEditText) fragment.binding.addressInput).setText(item.getText().toString());
                 }
                 return;
@@ -81,9 +81,15 @@ public final class WithdrawClickHandler implements View.OnClickListener {
                     String enteredText = String.valueOf(((TextInputEditText) fragment.binding.amountInput).getText());
                     Pattern comparePattern = Pattern.compile("[$,]");
                     String enteredAmount = comparePattern.matcher(enteredText).replaceAll("");
+                    double enteredValue;
+                    try {
+                        enteredValue = Double.parseDouble(enteredAmount);
+                    } catch (NumberFormatException e) {
+                        enteredValue = Double.NaN;
+                    }
                     // An amount equal to the maximum is accepted; only a strictly larger one is
                     // rejected.
-                    if (maxAmount < Double.parseDouble(enteredAmount)) {
+                    if (Double.isNaN(enteredValue) || maxAmount < enteredValue) {
                         ((TextInputEditText) fragment.binding.amountInput).setError("Please Enter Valid Amount");
                     } else if (kotlin.text.StringsKt.equals(String.valueOf(((TextInputEditText) fragment.binding.addressInput).getText()), "", true)) {
                         ((TextInputEditText) fragment.binding.addressInput).setError("Please Enter USDC Address");
