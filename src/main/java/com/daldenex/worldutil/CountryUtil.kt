@@ -116,7 +116,7 @@ class CountryUtil(context: Context) {
     fun countriesFrom(continent: Continent?) = countries()
         .run { if (continent != null) filter {
             it.continent.equals(
-                continent.name,
+                continent.toString(),
                 true
             )
         } else this }
