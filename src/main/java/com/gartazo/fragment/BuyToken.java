@@ -140,7 +140,7 @@ public class BuyToken extends InjectableFragment {
                     binding.btnBuySelected.setEnabled(false);
                     binding.btnBuySelected.setBackgroundColor(Color.parseColor("#98a4ab"));
                     tokenAmount = 0d;
-                } else if (editable.toString().length() == 1 && editable.toString().contains(".")) {
+                } else if (tokenPrice == null || balance == null || (editable.toString().length() == 1 && editable.toString().contains("."))) {
                     tokenAmount = 0d;
                     binding.btnBuySelected.setEnabled(false);
                     binding.btnBuySelected.setBackgroundColor(Color.parseColor("#98a4ab"));
@@ -241,7 +241,7 @@ public class BuyToken extends InjectableFragment {
                 progressDialog.show(ft, "dialog");
             }
         } else if (progressDialog != null){
-            if (progressDialog.isAdded()){
+            if (progressDialog.isAdded() || progressDialog.getFragmentManager() != null){
                 progressDialog.dismiss();
             }
             // Clearing the field makes a second hide call do nothing.
