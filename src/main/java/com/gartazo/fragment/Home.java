@@ -345,6 +345,7 @@ public final class Home extends HiltHomeFragment {
             }
         });
         // The first page is loaded here, independent of scrolling.
+        this.page = INITIAL_PAGE;
         if (NetworkUtils.isConnected(getActivity()) != 0) {
             loadRecentUsers();
         } else {
