@@ -80,6 +80,7 @@ public class InviteFrag extends HiltInviteFragment {
     public String referralCode;
     public String referralLink;
     public String placeholderValue = "null";
+    private RequestQueue volleyQueue;
 
 
     /**
@@ -149,6 +150,15 @@ public class InviteFrag extends HiltInviteFragment {
         super.onStart();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Order matters: views are bound before applyLocalizedTexts and before the click listeners
      * that use them. The progress dialog is shown before the profile request is queued.
@@ -209,7 +219,7 @@ public class InviteFrag extends HiltInviteFragment {
         SharedPreferences sharedPrefs = requireContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE);
         String user_id = sharedPrefs.getString("user_id", "");
 
-        RequestQueue volleyQueue = Volley.newRequestQueue(getContext());
+        volleyQueue = Volley.newRequestQueue(getContext());
         // With an empty stored user_id the URL becomes BASE_URL + "user//profile". Selectors 1 and
         // 2 go to the two request callbacks, and 0 goes to the toolbar menu below.
         Request req = new InviteRequest(
