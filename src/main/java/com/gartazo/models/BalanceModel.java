@@ -23,10 +23,10 @@ public class BalanceModel
     if (this == other) {
       return true;
     }
-    if (!(other instanceof BalanceNewModel)) {
+    if (!(other instanceof BalanceModel)) {
       return false;
     }
-    BalanceNewModel model = (BalanceNewModel) other;
+    BalanceModel model = (BalanceModel) other;
     return getName().equals(model.getName());
   }
   
