@@ -230,11 +230,12 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
      */
     public final void loadPage(int pageNumber, String countD, String sortOrder, String minAmountInput, String maxAmountInput) {
         String url;
-        // The short URL is used only when all three hold: the duration is "All" in any case, the
-        // maximum equals the max limit label with "$" and "," stripped, and the sort is "DESC".
+        // The short URL is used only when all four hold: the duration is "All" in any case, the
+        // maximum equals the max limit label with "$" and "," stripped, the sort is "DESC", and
+        // the minimum is exactly "0.0".
         // For example, a label of "$1,250.50" strips to "1250.50", so maxAmountInput must be
         // exactly that string. A numerically equal value such as "1250.5" does not match.
-        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
+        if (StringsKt.equals(countD, "All", true) && Intrinsics.areEqual(maxAmountInput, Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true) && Intrinsics.areEqual(minAmountInput, "0.0")) {
             StringBuilder builder = new StringBuilder();
             builder.append(ApiConfig.BASE_URL);
             builder.append("members/");
@@ -678,9 +679,9 @@ public final class YourTeam extends BaseYourTeamFragment implements BooleanCallb
                                                                                             // These comparisons use float rather than double, so
                                                                                             // values that differ beyond float precision compare
                                                                                             // as equal. For example, 16777217 and 16777216 both
-                                                                                            // become 16777216f. Both the start field and the
-                                                                                            // limit label must parse as floats once stripped.
-                                                                                            if (!(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(String.valueOf(getBinding().filterBinding.startInput.getText())).replaceAll("")))
+                                                                                            // become 16777216f. The start value is the one its
+                                                                                            // watcher last parsed; the limit label must parse as a float once stripped.
+                                                                                            if (!(((float) maxAmount) > ((float) minAmount))
                                                                                                     && !(((float) maxAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(getBinding().filterBinding.maxLimitLabel.getText().toString()).replaceAll("")))) {
 
                                                                                                 // This branch is reached when the maximum is neither
