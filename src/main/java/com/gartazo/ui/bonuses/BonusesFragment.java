@@ -358,7 +358,6 @@ public final class BonusesFragment extends BaseFragment {
             Fragment existingDialog = getChildFragmentManager().findFragmentByTag("dialog");
             if (existingDialog != null) {
                 transaction.remove(existingDialog);
-                transaction.commitAllowingStateLoss();
             }
             ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
             this.progressDialog = progressDialogFragment;
