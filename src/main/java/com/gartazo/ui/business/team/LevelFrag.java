@@ -804,6 +804,7 @@ public class LevelFrag extends InjectableLevelFragment {
 
                                                                                                                                                                                                                     // Clear filters
                                                                                                                                                                                                                     this.withPackageFilters.clear();
+                                                                                                                                                                                                                    this.withoutPackageFilters.clear();
                                                                                                                                                                                                                     // The filter lists are fields of the fragment and
                                                                                                                                                                                                                     // outlive a destroyed view. Clearing them before the
                                                                                                                                                                                                                     // request below means a recreated view does not keep
@@ -845,6 +846,7 @@ public class LevelFrag extends InjectableLevelFragment {
                                                                                                                                                                                                                         // the last qualifying edit.
                                                                                                                                                                                                                         public final Handler handler = new Handler(Looper.getMainLooper());
                                                                                                                                                                                                                         public final Runnable runnable = () -> {
+    if (getView() == null) return;
     // Restart the list from the first page for the typed text
     teamList.clear();
     pageNo = 0;
@@ -974,5 +976,13 @@ public class LevelFrag extends InjectableLevelFragment {
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        // onCreateView starts a new queue for each view
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
+    }
 }
