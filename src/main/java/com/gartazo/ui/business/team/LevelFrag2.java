@@ -87,7 +87,9 @@ public class LevelFrag2 extends InjectableFragment {
         // "level/?pageNo=0". The limit in the URL is always 10, whatever pageSize holds.
         String url = ApiConfig.baseUrl + "team/personalteam/level/" + levelId + "?pageNo=" + pageNo + "&limit=10";
         Log.v("TeamDebugUrl", url);
-        requestQueue = Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
 
         // Codes 3 and 4 belong to the personal request and 5 and 6 to the matching request. Codes
         // 0, 1 and 2 are taken by the menu, refresh and scroll listeners, so new codes must not
@@ -109,7 +111,9 @@ public class LevelFrag2 extends InjectableFragment {
 
     public void loadMatchingLevels() {
         Log.v("TeamDebug", "Mac");
-        requestQueue = Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
 
         StringRequest apiRequest = new StringRequest(0, new StringBuilder().append(ApiConfig.baseUrl).append("team/matchingteam/level/").append(levelId).append("?pageNo=").append(pageNo).append("&limit=10").toString(),
                 new LevelListener(this, 5),
@@ -128,7 +132,7 @@ public class LevelFrag2 extends InjectableFragment {
         public final LevelFrag2 outer = LevelFrag2.this;
 
         public final List<LevelModel> levels;
-        // running row number, raised on every bind
+        // row number of the last bound row, set on every bind
         public int position = defaultPosition;
 
         public LevelAdapter(List<LevelModel> levels) {
@@ -167,9 +171,10 @@ public class LevelFrag2 extends InjectableFragment {
                 viewHolder.timeText.setText(dateString);
             }
 
-            // this.position is the adapter field, not the bind parameter; the pre-increment makes
-            // the first bind show 1.
-            String index = String.valueOf(++this.position);
+            // this.position is the adapter field, not the bind parameter; it takes the one-based
+            // row number, so the first row shows 1.
+            this.position = position + 1;
+            String index = String.valueOf(this.position);
             viewHolder.countText.setText(index);
             // All four amounts must be numeric strings, or Double.parseDouble throws.
             double totalSaleNew = Double.parseDouble(levels.get(position).getTotalSaleNew());
@@ -233,6 +238,15 @@ public class LevelFrag2 extends InjectableFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Nullable
