@@ -90,7 +90,9 @@ public class MatchingLevel extends InjectableMatchingFragment {
         String url = ApiConfig.matchingUrl + memberId + "?pageNo=" + pageNo + "&limit=10";
 
         Log.v("MATCH", url);
-        requestQueue = Volley.newRequestQueue(requireContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext());
+        }
 
         // Codes 5 and 6 are used for this request. Codes 0, 1 and 2 go to the menu, refresh and
         // scroll listeners.
@@ -279,6 +281,7 @@ public class MatchingLevel extends InjectableMatchingFragment {
             loadMatchingLevels();
         } else {
             appUtil.showErrorToast("internet");
+            dialogFragment.dismiss();
         }
 
         return view;
@@ -286,6 +289,10 @@ public class MatchingLevel extends InjectableMatchingFragment {
 
     @Override
     public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
         // marks the lifecycle callback as handled
         super.onDestroyView();
     }
