@@ -221,9 +221,10 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
         bindLabelsAndAdapter();
 
         // A connection state of 0 is treated as offline. Only the "internet" error toast is shown
-        // and no request is made, so the loading dialog opened above stays up.
+        // and no request is made, so the loading dialog opened above is closed here.
         if (NetworkUtils.getConnectionState(requireContext()) == 0) {
             localizer.showErrorToast("internet");
+            loadingDialog.dismiss();
         } else {
             loadPersonalTeam();
         }
@@ -562,7 +563,6 @@ public class PersonalTeam extends InjectablePersonalTeamFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return;
         }
 
         if (loadingDialog != null && loadingDialog.isAdded()) {
