@@ -174,12 +174,14 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
      * null, or the click throws.
      */
     public String directBalance = "";
+    /** The API 29/30 keyboard listener, taken off the window's observer when the view goes. */
+    private KeyboardVisibilityListener keyboardListener;
 
     /**
      * Requests one page of Personal_Bonus reward transactions, 10 per page, and hands the result
      * to GetDirectListCoroutine together with the page number. The short URL is used only when the
-     * filter is at its defaults. Any change in time frame, max amount or order switches to the URL
-     * that carries every filter.
+     * filter is at its defaults. Any change in time frame, min amount, max amount or order switches
+     * to the URL that carries every filter.
      */
     public static final void loadRewards(DirectFragment fragment, int page, String timeFrame, String sortOrder, String maxAmountValue) {
         Objects.requireNonNull(fragment);
@@ -187,7 +189,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
         // The default test compares maxAmountValue as a string with the upper slider label, after
         // removing "$" and ",". A label of "$1,250.50" gives "1250.50", so a value of "1250.5"
         // does not count as default and takes the filtered URL.
-        if (StringsKt.equals(timeFrame, "All", true) && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
+        if (StringsKt.equals(timeFrame, "All", true) && Intrinsics.areEqual(fragment.minAmountValue, "0.0") && Intrinsics.areEqual(maxAmountValue, Pattern.compile("[$,]").matcher(fragment.getBinding().filter.closeLabel.getText().toString()).replaceAll("")) && StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder sb = new StringBuilder();
             sb.append(ApiConfig.baseUrl);
             sb.append("v2/members/");
@@ -717,10 +719,13 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                                     // triggers paging.
                                                                                                                                     if (linearLayoutManager.findFirstVisibleItemPosition() + childCount >= itemCount && itemCount >= 10) {
                                                                                                                                         DirectFragment fragmentDirect = DirectFragment.this;
-                                                                                                                                        fragmentDirect.pageNo++;
                                                                                                                                         // Any connection type other than 0 loads the page. A
                                                                                                                                         // type of 0 only shows the "internet" error toast.
                                                                                                                                         if (NetworkUtils.getConnectionType(fragmentDirect.getActivity()) != 0) {
+                                                                                                                                            if (fragmentDirect.isLoading) {
+                                                                                                                                                return;
+                                                                                                                                            }
+                                                                                                                                            fragmentDirect.pageNo++;
                                                                                                                                             DirectFragment direct = DirectFragment.this;
                                                                                                                                             DirectFragment.loadRewards(direct, direct.pageNo, direct.timeFrame, direct.sortOrder, direct.maxAmountValue);
                                                                                                                                             return;
@@ -854,7 +859,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                                             DirectFragment direct5 = DirectFragment.this;
                                                                                                                                             if (!(((float) direct5.minAmount) > Float.parseFloat(Pattern.compile("[$,]").matcher(direct5.getBinding().filter.closeLabel.getText().toString()).replaceAll("")))) {
                                                                                                                                                 DirectFragment direct6 = DirectFragment.this;
-                                                                                                                                                direct6.rangeValid = true;
+                                                                                                                                                direct6.rangeValid = direct6.maxAmount <= Double.parseDouble(Pattern.compile("[$,]").matcher(direct6.getBinding().filter.closeLabel.getText().toString()).replaceAll(""));
                                                                                                                                                 direct6.getAppUtil().setVisibilityAnimated(DirectFragment.this.getBinding().filter.minAmountError, false);
                                                                                                                                                 return;
                                                                                                                                             }
@@ -872,7 +877,7 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
                                                                                                                             // content. Every other level uses window insets plus
                                                                                                                             // an inset animation callback.
                                                                                                                             if (Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 30) {
-                                                                                                                                getBinding().filter.filterContent.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
+                                                                                                                                getBinding().filter.filterContent.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener = new KeyboardVisibilityListener(this));
                                                                                                                             } else {
                                                                                                                                 Window window = requireActivity().getWindow();
                                                                                                                                 KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(window, this);
@@ -934,6 +939,15 @@ public final class DirectFragment extends HiltDirectFragmentBase implements Bool
             }
             setSliderValues(String.valueOf(this.minAmount), String.valueOf(this.maxAmount));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
