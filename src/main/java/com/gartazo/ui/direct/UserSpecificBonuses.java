@@ -337,7 +337,10 @@ public final class UserSpecificBonuses extends HiltUserSpecificBonusesBase {
 
                     // True once the last item is on screen. With 10 items, the first visible at
                     // position 5 and 5 children visible, 5 + 5 >= 10 loads the next page.
-                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
+                    // A further page is asked for only once the last one asked for has filled the
+                    // list, so a short last page ends the loading.
+                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+                            && totalItemCount >= (UserSpecificBonuses.this.page + 1) * 10) {
                         // Pre-increment: the field moves on before the request is built, so after
                         // the initial page 0 the first scroll load asks for page 1.
                         UserSpecificBonuses.this.loadBonusHistory(++UserSpecificBonuses.this.page);
@@ -349,6 +352,7 @@ public final class UserSpecificBonuses extends HiltUserSpecificBonusesBase {
             // The dialog is shown before the first request so it is up during the initial page
             // load.
             showLoadingDialog(true);
+            page = START_PAGE;
             loadBonusHistory(page);
 
             return getBinding().getRoot();
