@@ -565,7 +565,7 @@ public final class AvatarFragment extends AvatarFragmentBase {
                 // Otherwise it uses the double-press rule.
                 if (Intrinsics.areEqual(AvatarFragment.this.getPrefManager().getStringValue("User_ID", "avatar_change"), "true")) {
                     AvatarFragment avatarFragment = AvatarFragment.this;
-                    avatarFragment.startActivity(avatarFragment.createGameIntent());
+                    avatarFragment.createGameIntent();
                     AvatarFragment.this.requireActivity().finish();
                 } else {
                     if (!booleanRef.element) {
