@@ -388,11 +388,11 @@ public final class EmailLoginFragment extends HiltFragmentBase implements Langua
         // All three branches make the same call, so the stored new-user and last-logout values do
         // not change the outcome here.
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
-            startActivity(buildGameIntent());
+            buildGameIntent();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(getPrefManager().getStringValue("User_ID", "lastLogout"), "GAME")) {
-            startActivity(buildGameIntent());
+            buildGameIntent();
         } else {
-            startActivity(buildGameIntent());
+            buildGameIntent();
         }
     }
 
