@@ -206,6 +206,7 @@ class EmailNewFragment : HiltFragment() {
             // ERROR and SUCCESS hide it, so every request ends with the dialog dismissed.
             networkUtils.requestObject(Method.POST, ApiConfig.SOCIAL_CONNECT_URL, paramsJsonObject, JsonObject::class.java).asFlow().collectLatest {
                     response->
+                if (!isAdded) return@collectLatest
                 when(response.status){
                     ApiResponse.Status.LOADING -> {
                         toggleLoadingDialog(true)
@@ -271,7 +272,6 @@ class EmailNewFragment : HiltFragment() {
                         // named after the package. For a package com.example.app the store is
                         // "com.example.app.v2.playerprefs".
                         prefManager.saveString("${requireContext().packageName}.v2.playerprefs","_USER_DATA_", _USER_DATA_)
-                        startActivity(intent)
                         startActivity(intent)
                     }
                 }
