@@ -1297,7 +1297,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.emailNewFragment, null, null);
             } else {
-                startActivity(openUnityActivity());
+                openUnityActivity();
             }
         } catch (Throwable throwable) {
             // sneakyThrow never returns; it throws the caught Throwable itself, and the throw
@@ -1431,7 +1431,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                 if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
                     openUnityActivity(); //opens unity for new user
                 } else {
-                    startActivity(openUnityActivity()); //opens unity
+                    openUnityActivity(); //opens unity
                     getAppUtil().setPreference("LANG_Data", "Game_Lang", userModel.getGameLang().toString());
 
                     // When the stored LANG differs from the account's app language, this branch
@@ -1484,7 +1484,7 @@ public final class LoginFragment extends BaseLoginFragment implements LanguageCa
                     } else if (Boolean.parseBoolean(getPrefManager().getValue("User_ID", "isNewUser"))) {
                         openUnityActivity(); //opens unity for new user
                     } else {
-                        startActivity(openUnityActivity()); //opens unity
+                        openUnityActivity(); //opens unity
                     }
 
                 }
