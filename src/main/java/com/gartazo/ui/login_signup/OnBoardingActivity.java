@@ -145,16 +145,14 @@ public final class OnBoardingActivity extends HiltComponentActivity {
                     navController.navigate(R.id.usernameFragment, bundle, null);
                 } else {
                     getPrefManager().saveString("game_log", "lastOpened", "GAME");
-                    startActivity(createGameIntent());
-                    finish();
+                    launchGame();
                 }
             } else {
                 Timber.d("lastOpened" + getPrefManager().getString("game_log", "lastOpened"));
 
                 if (Objects.equals(getPrefManager().getString("game_log", "lastOpened"), "GAME")) {
                     getPrefManager().saveString("game_log", "lastOpened", "GAME");
-                    startActivity(createGameIntent());
-                    finish();
+                    launchGame();
                 } else {
                     if (Boolean.parseBoolean(getPrefManager().getString("User_ID", "avatar_change"))) {
                         Bundle bundle = new Bundle();
@@ -168,20 +166,28 @@ public final class OnBoardingActivity extends HiltComponentActivity {
                         navController.navigate(R.id.usernameFragment, bundle, null);
                     } else {
                         getPrefManager().saveString("game_log", "lastOpened", "GAME");
-                        startActivity(createGameIntent());
-                        finish();
+                        launchGame();
                     }
                 }
             }
         }
 
-        // This runs after any game launch above, so a game intent built during this onCreate reads
-        // whatever DEVICE_TOKEN held before the fetch.
+        // A game launch above builds its intent only once its own token request has completed.
         fetchFcmToken();   //device token
     }
 
     public final void fetchFcmToken() {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CallbackDispatcher(this));
+    }
+
+    private void launchGame() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                DEVICE_TOKEN = task.getResult();
+            }
+            startActivity(createGameIntent());
+            finish();
+        });
     }
 
     /**
