@@ -340,7 +340,7 @@ public final class ReferralCodeFragment
                                         fragment.referrerCode = null;
                                     }
 
-                                    fragment.validateReferral((String) parts.get(3));
+                                    fragment.validateReferral(parts.size() > 3 ? (String) parts.get(3) : "");
                                 }
                             } else {
                                 // Cleared first, so a referrer taken from an earlier link is not
@@ -390,6 +390,15 @@ public final class ReferralCodeFragment
 
             }
         };
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.debounceHandler != null && this.debounceRunnable != null) {
+            this.debounceHandler.removeCallbacks(this.debounceRunnable);
+        }
+        this.isDebouncing = false;
     }
 
     /**
@@ -517,7 +526,7 @@ public final class ReferralCodeFragment
         if (Boolean.parseBoolean(this.getPrefManager().getStringValue("User_ID", "isNewUser"))) {
             this.openGame();
         } else {
-            this.startActivity(this.openGame());
+            this.openGame();
         }
 
     }
