@@ -67,6 +67,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
      * cleared again.
      */
     public boolean               pendingCheck    = false;
+    private final Handler        checkHandler    = new Handler(Looper.getMainLooper());
     public String                language        = "en";
     public String                sponsorName;
     // Set by the submit listener; country is the resolved country name on the social path.
@@ -88,6 +89,13 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        checkHandler.removeCallbacksAndMessages(null);
+        pendingCheck = false;
+        super.onDestroyView();
     }
 
     public final SignupViewModel getSignupViewModel() {
@@ -298,8 +306,7 @@ public final class ReferralFragment extends HiltReferralBaseFragment {
                                                                                 // Check the code once typing has paused
                                                                                 if (!pendingCheck) {
                                                                                     pendingCheck = true;
-                                                                                    Handler handler = new Handler(Looper.getMainLooper());
-                                                                                    handler.postDelayed(() -> checkReferralCode(String.valueOf(StringsKt.trim(((TextInputEditText) binding.imageThree).getText()))), 2000L);
+                                                                                    checkHandler.postDelayed(() -> checkReferralCode(String.valueOf(StringsKt.trim(((TextInputEditText) binding.referralCode).getText()))), 2000L);
                                                                                 }
 
                                                                                 if (dialogFragment != null)
