@@ -629,12 +629,12 @@ public final class SocialFragment extends HiltSocialFragment implements Language
         // Every branch launches the signed-in payload; only a new user also finishes the hosting
         // activity.
         if (SocialFragmentPrefs.readBooleanPref(this, "User_ID", "isNewUser")) {
-            startActivity(buildUserIntent());
+            buildUserIntent();
             requireActivity().finish();
         } else if (Objects.equals(getPrefManager().getPreference("User_ID", "lastLogout"), "GAME")) {
-            startActivity(buildUserIntent());
+            buildUserIntent();
         } else {
-            startActivity(buildUserIntent());
+            buildUserIntent();
         }
     }
 
