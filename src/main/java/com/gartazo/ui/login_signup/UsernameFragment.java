@@ -714,7 +714,7 @@ public final class UsernameFragment extends UsernameBaseFragment {
                 // double-press check.
                 if (Intrinsics.areEqual(UsernameFragment.this.getPrefManager().read("User_ID", "user_Name"), "true")) {
                     UsernameFragment usernameFragment = UsernameFragment.this;
-                    usernameFragment.startActivity(usernameFragment.createGameIntent());
+                    usernameFragment.createGameIntent();
                     requireActivity().finish();
                     return;
                 }
