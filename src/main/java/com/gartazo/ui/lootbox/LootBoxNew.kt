@@ -1181,7 +1181,7 @@ class LootBoxNew : HiltFragment() {
                 // The stack is rebuilt from this response only.
                 stack.clear()
                 if (greatNewsDialog != null) {
-                    if (!greatNewsDialog!!.isShowing) {
+                    if (greatNewsDialog!!.isShowing) {
                         greatNewsDialog!!.dismiss()
                     }
                 }
