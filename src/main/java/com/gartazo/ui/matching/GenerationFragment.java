@@ -101,8 +101,8 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
 
     /**
      * Showing reuses the "dialog" tag, so any fragment already under that tag is handled in the
-     * same transaction before the new dialog is added. Hiding does nothing unless a dialog is held
-     * and M() is true, and the reference is cleared only in that case.
+     * same transaction before the new dialog is added. Hiding does nothing unless a dialog is held,
+     * and the reference is cleared only in that case.
      */
     public final void showLoading(boolean show) {
         toggleDialog(show);
@@ -121,7 +121,7 @@ public final class GenerationFragment extends Hilt_GenerationFragment {
             dialogFragment = new ProgressDialogFragment();
             dialogFragment.show(ft, "dialog");
         } else {
-            if (dialogFragment != null && dialogFragment.isAdded()) {
+            if (dialogFragment != null) {
                 dialogFragment.dismiss();
                 dialogFragment = null;
             }
