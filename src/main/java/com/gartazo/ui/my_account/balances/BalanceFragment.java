@@ -138,6 +138,8 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
      */
     public String minInputText = "";
     public String maxInputText = "";
+    /** The API 29/30 keyboard listener, taken off the window's observer when the view goes. */
+    private KeyboardVisibilityListener keyboardListener;
     public List<String> timeFrames = kotlin.collections.CollectionsKt.listOf(new String[]{"All time", "24h", "7d", "30d"});
     /**
      * Placeholder English labels. updateTierViews replaces them with localized text, keeping
@@ -401,13 +403,13 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                                     @Override
                                                                                                                                     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                                                                                                                                         // The next page is requested only when the list
-                                                                                                                                        // already holds at least one full page of 10,
-                                                                                                                                        // matching limit=10 in the query. It also requires
+                                                                                                                                        // holds a full page of 10 for every page requested
+                                                                                                                                        // so far, matching limit=10 in the query. It also requires
                                                                                                                                         // the layout manager's reported position to equal
                                                                                                                                         // the last loaded index.
                                                                                                                                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                                                                                                                         boolean z = false;
-                                                                                                                                        if (BalanceFragment.this.transactions.size() < 10) {
+                                                                                                                                        if (BalanceFragment.this.transactions.size() < (BalanceFragment.this.pageNo + 1) * 10) {
                                                                                                                                             return;
                                                                                                                                         }
                                                                                                                                         if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == BalanceFragment.this.transactions.size() - 1) {
@@ -605,7 +607,7 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                                                                                                                         // Every other level uses the window insets listener
                                                                                                                         // below instead.
                                                                                                                         if (Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 30) {
-                                                                                                                            binding.filter.filterRoot.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(
+                                                                                                                            binding.filter.filterRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener = new KeyboardVisibilityListener(
                                                                                                                                     this
                                                                                                                             ));
                                                                                                                         } else {
@@ -855,9 +857,18 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // Each time this runs, it reapplies the status bar margin, requests the balance with
-        // observer code 0, reloads transactions with the current filters and page number, and
+        // observer code 0, reloads transactions with the current filters from page 0, and
         // restyles the tier views.
         super.onResume();
         if (Build.VERSION.SDK_INT > 30) {
@@ -872,8 +883,9 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
                 getViewLifecycleOwner(),
                 new BalanceObserver(this, 0)
         );
-        // Uses the stored pageNo, not 0. If pageNo is above 0, the list is not cleared before this
-        // load.
+        // Starts again from page 0, so the list is cleared before this load.
+        this.pageNo = 0;
+        this.endReached = false;
         loadTransactions(this.duration, this.type, this.minAmountText, this.maxAmountText, this.sorting, this.pageNo);
         updateTierViews();
     }
@@ -885,9 +897,11 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
     public final void loadTransactions(String durationFilter, String typeFilter, String min, String max, String sortOrder, int page) {
         String url;
         // The plain endpoint is used only when duration, type and sort order pass their default
-        // checks and max exactly matches the limit label with "$" and "," removed. The max test
+        // checks, min is empty or zero, and max exactly matches the limit label with "$" and ","
+        // removed. The max test
         // compares strings: a label of "$5,000" matches "5000" but not "5000.0".
         if (!StringsKt.equals(durationFilter, "All", true) || !StringsKt.equals(typeFilter, "All", true)
+                || !isZeroAmount(min)
                 || !Objects.equals(max, Pattern.compile("[$,]").matcher(binding.filter.closeLabel.getText().toString()).replaceAll(""))
                 || !StringsKt.equals(sortOrder, "DESC", true)) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -936,6 +950,15 @@ public final class BalanceFragment extends BalanceFragmentBase implements Boolea
         getNetworkUtils().requestTyped(
                 0, url, null, new BalanceListTypeToken().getType()
         ).observe(getViewLifecycleOwner(), new ResponseObserver(page, this));
+    }
+
+    private static boolean isZeroAmount(String amount) {
+        if (amount == null || amount.isEmpty()) return true;
+        try {
+            return Double.parseDouble(amount) == 0.0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
