@@ -187,7 +187,7 @@ public final class Settings extends HiltSettingsFragment {
                 Intrinsics.checkNotNull(dialog);
                 // dialogFragment is cleared only in this branch, together with the dismiss call.
                 // Otherwise the reference stays.
-                if (dialog.isAdded()) {
+                if (dialog.isAdded() || dialog.getFragmentManager() != null) {
                     final DialogFragment shownDialog = this.dialogFragment;
                     Intrinsics.checkNotNull(shownDialog);
                     shownDialog.dismiss();
