@@ -83,13 +83,6 @@ public final class PoolAnalytics extends HiltPoolAnalyticsFragment {
       // is never blocked.
       if (pageNo <= 0 || !this.lastPageReached) {
          this.networkUtils.requestTyped(0, url, null, new ModelListType().getType()).observe(this.getViewLifecycleOwner(), new ResponseObserver(pageNo, this));
-         AnalyticsResponseListener listener = new AnalyticsResponseListener(url, pageNo, this);
-         CallbackDispatcher errorListener = new CallbackDispatcher(this);
-         Request request = new AnalyticsRequest(url, this, listener, errorListener);
-         // Volley retry policy: 30000 ms initial timeout, one retry, backoff multiplier 1.0 so the
-         // retry keeps the same timeout.
-         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
-         this.requestQueue.add(request);
       }
 
    }
