@@ -196,6 +196,9 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    */
   public final void showBalance(String response) {
     this.showLoading(false);
+    if (!this.isAdded()) {
+      return;
+    }
 
     try {
       JSONObject jsonObject = new JSONObject(response);
@@ -260,6 +263,9 @@ public final class AffiliatedPackages extends HiltAffiliatedPackagesFragment {
    */
   public final void showPackages(String response) {
     this.showLoading(false);
+    if (!this.isAdded()) {
+      return;
+    }
 
     // The spinner is stopped before parsing, so it ends even when the JSON is malformed.
     try {
