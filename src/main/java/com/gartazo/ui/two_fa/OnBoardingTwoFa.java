@@ -418,15 +418,13 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
             ProgressDialogFragment progressDialogFragment = this.loadingDialog;
             progressDialogFragment.show(fragmentTransaction, "dialog");
         } else {
-            // Dismisses only once the dialog is added. A dialog whose show is still pending keeps
-            // its reference and stays up.
+            // Dismisses the dialog even if its show is still pending; the removal is queued after
+            // the pending add.
             Fragment fragment = this.loadingDialog;
             if (fragment != null) {
-                if (fragment.isAdded()) {
-                    DialogFragment dialogFragment = this.loadingDialog;
-                    dialogFragment.dismiss();
-                    this.loadingDialog = null;
-                }
+                DialogFragment dialogFragment = this.loadingDialog;
+                dialogFragment.dismiss();
+                this.loadingDialog = null;
             }
         }
     }
@@ -442,7 +440,7 @@ public final class OnBoardingTwoFa extends OnBoardingTwofaFragmentBase implement
         if (Boolean.parseBoolean(getPrefManager().getStringValue("User_ID", "isNewUser"))) {
             launchGame();
         } else {
-            startActivity(launchGame());
+            launchGame();
         }
     }
 
