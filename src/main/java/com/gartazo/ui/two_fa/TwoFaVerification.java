@@ -253,7 +253,7 @@ public final class TwoFaVerification extends TwoFaVerificationFragmentBase imple
                 binding.imageView.setTitle(getAppUtil().toTitleCase(getAppUtil().getLocalizedString("WITHDRAW", R.string.WITHDRAW)));
                 break;
             default:
-                ((MaterialToolbar) binding.sixthView).setTitle(getString(R.string.app_name));
+                binding.imageView.setTitle(getString(R.string.app_name));
         }
 
         binding.imageView.setNavigationIcon(R.drawable.nav_back);
