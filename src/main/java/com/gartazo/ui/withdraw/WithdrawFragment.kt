@@ -73,6 +73,7 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
     lateinit var appUtil: AppUtil
     lateinit var networkUtils: ApiRepository
     lateinit var prefManager: PreferencesStore
+    private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
 
     /** The member's tier as stored in the preferences (memberType). */
     fun getSelectedTier(): String? = prefManager.getStringValue("User_ID", "memberType")
@@ -301,7 +302,9 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
             ViewCompat.setWindowInsetsAnimationCallback(binding.fcvWithdraw, keyboardListener)
             requireActivity().window.setFlags(flags, flags)
         } else if (isPanelEnabled) {
-            binding.fcvWithdraw.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this@WithdrawFragment))
+            val listener = KeyboardVisibilityListener(this@WithdrawFragment)
+            keyboardVisibilityListener = listener
+            binding.fcvWithdraw.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
         return binding.root
@@ -332,6 +335,14 @@ class WithdrawFragment : WithdrawFragmentBase(), BooleanCallback {
         // Refreshing the tier on every resume picks up member type or image changes made while
         // this fragment was in the background.
         updateTierUi()
+    }
+
+    override fun onDestroyView() {
+        // The view is already off the window here, so its own observer is a new, empty one: the
+        // listener sits in the window's observer, which the decor view still holds.
+        keyboardVisibilityListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardVisibilityListener = null
+        super.onDestroyView()
     }
 
 }
