@@ -52,10 +52,10 @@ public final class TokenClickListener implements View.OnClickListener {
 
             case 2:
                 // The checks run in order: a valid amount must be set first, then min and max must
-                // differ.
+                // differ unless both are 0.
                 if (!this.fragment.pendingSliderUpdate) {
                     this.fragment.getAppUtil().showMessage("Enter Valid Amount");
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.startAmount, this.fragment.endAmount)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.startAmount, this.fragment.endAmount) && !"0".equals(this.fragment.startAmount)) {
                     this.fragment.getAppUtil().showMessage("Min & Max amount can not be same");
                 } else {
                     this.fragment.getAppUtil().toggleView(((FilterSheetBinding) this.fragment.getBinding().filterSheet).scrollView, false);
