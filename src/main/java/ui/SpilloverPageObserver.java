@@ -49,8 +49,10 @@ public final class SpilloverPageObserver implements Observer<ApiResponse> {
             case ERROR:
                 target.showProgress(false);
                 target.getAppUtil().setVisibilityAnimated(target.getBinding().progress, false);
-                target.getBinding().rvSpillover.setVisibility(View.GONE);
-                target.getBinding().tvNoDataFound.setVisibility(View.VISIBLE);
+                if (page == 0) {
+                    target.getBinding().rvSpillover.setVisibility(View.GONE);
+                    target.getBinding().tvNoDataFound.setVisibility(View.VISIBLE);
+                }
                 if (response.error != null) {
                     target.getAppUtil().handleError(response.error);
                 } else {
