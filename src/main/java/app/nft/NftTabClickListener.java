@@ -125,9 +125,9 @@ public final class NftTabClickListener implements View.OnClickListener {
                 TextView tvNoDataFound = (TextView) fragment.binding.subtitleView;
                 NftAdapter adapter = fragment.legendCards;
                 boolean noData = true;
-                if (adapter.model.getAvailable() > 0) {
+                if (adapter != null && adapter.model.getAvailable() > 0) {
                     noData = false;
-                } else {
+                } else if (adapter != null) {
                     Collection<?> cards = adapter.model.getCards();
                     if (cards != null && !cards.isEmpty()) {
                         noData = false;
@@ -151,9 +151,9 @@ public final class NftTabClickListener implements View.OnClickListener {
                 TextView tvNoDataFound = (TextView) fragment.binding.subtitleView;
                 NftAdapter adapter = fragment.originCards;
                 boolean noData = true;
-                if (adapter.model.getAvailable() > 0) {
+                if (adapter != null && adapter.model.getAvailable() > 0) {
                     noData = false;
-                } else {
+                } else if (adapter != null) {
                     Collection<?> cards = adapter.model.getCards();
                     if (cards != null && !cards.isEmpty()) {
                         noData = false;
