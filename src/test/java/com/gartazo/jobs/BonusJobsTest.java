@@ -157,4 +157,18 @@ public class BonusJobsTest {
         assertEquals(R.id.zenlarenQualifiedMember, destination(main));
         waitForText(current(main), "Points");
     }
+
+    /** Job 73: a row of the bonuses from one direct member shows its amount where the amount goes, its type where the name goes. */
+    @Test
+    public void directMemberBonusRowShowsTheAmountInItsPlace() throws Exception {
+        BonusesActivity host = open("Direct Bonus", R.id.directFragment);
+        waitForText(current(host), "Alice");
+        clickText(current(host).getView(), "Alice");
+        AppTestSupport.waitFor(() -> destination(host) == R.id.userSpecificBonuses && current(host).getView() != null);
+        waitForText(current(host), "$10");
+        android.widget.TextView amount = current(host).requireView().findViewById(R.id.tv_transaction_amount);
+        android.widget.TextView name = current(host).requireView().findViewById(R.id.tv_transaction_name);
+        assertEquals("$10", amount.getText().toString().substring(0, 3));
+        assertEquals(false, name.getText().toString().startsWith("$"));
+    }
 }
