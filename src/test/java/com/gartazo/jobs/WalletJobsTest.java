@@ -179,4 +179,19 @@ public class WalletJobsTest {
         click(activity, R.id.show_bal);
         return activity;
     }
+
+    /** Job 49: a user who types a dot (the field shows "$0.") and deletes the zero gets "$0." back in the amount field, no crash. */
+    @Test
+    public void transferAmountGetsItsZeroBackWhenTheZeroIsDeleted() throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        clickText(activity.getWindow().getDecorView(), "Balance");
+        click(activity, R.id.btn_transfer);
+        clickText(activity.getWindow().getDecorView(), "Erin Weak");
+        type(activity, R.id.amount, ".");
+        android.widget.EditText amount = activity.findViewById(R.id.amount);
+        assertEquals("$0.", amount.getText().toString());
+        amount.getText().delete(1, 2);
+        settle();
+        assertEquals("$0.", amount.getText().toString());
+    }
 }
