@@ -598,6 +598,7 @@ final class Db {
         seedAccount("frank@stub.test", "Frank", "Tank", "frank", root, "FRANK", -1);
         Account secure = seedAccount("secure@stub.test", "Sue", "Secure", "secure", root, "SECURE", -1);
         secure.twoFa.replaceAll((k, v) -> 1);
+        secure.mobileNo = "5550177"; // a phone to log in with; its codes still go to the e-mail
         post(secure.current, FREE, 500, "Deposit", null, "Opening balance");
         root.placement = "WEAK_LEG";
         clockOffset = -3 * DAY - 2 * 60 * 60 * 1000;

@@ -200,4 +200,26 @@ public class PinTwoFaJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /** Job 34 by phone: a member with an e-mail and 2FA on logs in with phone and password; the mailed code opens the back office. */
+    @Test
+    public void twoFaCodeForPhoneLogInOpensBackOffice() {
+        LoginSignupActivity host = loginHost();
+        BackOfficeSupport.tap(((TabLayout) host.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        tap(host, R.id.country_click);
+        AppTestSupport.waitFor(() -> true);
+        app.ui2.CountryPickerFrag picker = BackOfficeSupport.waitForFragment(host.getSupportFragmentManager(), app.ui2.CountryPickerFrag.class);
+        BackOfficeSupport.type(picker.requireView().findViewById(R.id.editTextSearch), "United States");
+        android.view.View countries = picker.requireView().findViewById(R.id.country_name);
+        BackOfficeSupport.waitForText(countries, "United States");
+        BackOfficeSupport.clickText(countries, "United States");
+        type(host, R.id.phone_number, "5550177");
+        type(host, R.id.password, StubBackend.PASSWORD);
+        tap(host, R.id.button_getcode);
+        AppTestSupport.waitFor(() -> host.navController.getCurrentDestination().getId() == R.id.twoFaVerification
+                && StubBackend.lastOtp(StubBackend.SECURE_EMAIL) != null);
+        verifyCode(host, StubBackend.lastOtp(StubBackend.SECURE_EMAIL));
+        BackOfficeSupport.follow(host, MainActivity.class);
+        assertEquals(String.valueOf(StubBackend.ids(StubBackend.SECURE_EMAIL)[0]), BackOfficeSupport.pref("User_ID", "user_id"));
+    }
 }
