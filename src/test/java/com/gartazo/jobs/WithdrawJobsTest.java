@@ -202,4 +202,17 @@ public class WithdrawJobsTest {
         double[] after = StubBackend.balances(SPONSOR);
         assertArrayEquals(new double[]{before[0] - 10, before[2] + 10}, new double[]{after[0], after[2]}, 0.001);
     }
+
+    /** Job 52 with a destination tag typed last and the box left unticked: the tag stands in for the box. */
+    @Test
+    public void legacyWithdrawWithATagNeedsNoTick() throws Exception {
+        MainActivity activity = WalletJobsTest.myBalances();
+        click(activity, R.id.btn_main_withdraw);
+        type(activity, R.id.amount, "60");
+        type(activity, R.id.address, XRP_ADDRESS);
+        type(activity, R.id.des_tag, "7");
+        click(activity, R.id.btn_withdraw);
+        WalletSupport.clickTextInDialog("Yes");
+        assertEquals(1000, StubBackend.balances(SPONSOR)[0], 0.001);
+    }
 }
