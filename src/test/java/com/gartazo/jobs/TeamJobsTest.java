@@ -192,4 +192,21 @@ public class TeamJobsTest {
                 && ((android.widget.TextView) main.findViewById(R.id.sponser_firstname)).getText().toString().equals("Alice Left"));
         assertTrue(texts(current(main).requireView()).stream().noneMatch(t -> t.contains("chosen not to share")));
     }
+
+    /** Job 69: a search typed and then left by the toolbar's back arrow within the second the search waits: nothing runs on the gone screen. */
+    @Test
+    public void leavingRightAfterTypingASearchKeepsTheApp() {
+        LevelFrag levels = levels();
+        MainActivity main = (MainActivity) levels.requireActivity();
+        type(levels.getView().findViewById(R.id.et_find_member), "car");
+        android.view.ViewGroup bar = levels.getView().findViewById(R.id.toolbar);
+        View up = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) up = bar.getChildAt(i);
+        }
+        tap(up);
+        AppTestSupport.waitFor(() -> levels.getView() == null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(R.id.personalTeam, destination(main));
+    }
 }
