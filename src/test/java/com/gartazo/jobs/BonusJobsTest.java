@@ -171,4 +171,20 @@ public class BonusJobsTest {
         assertEquals("$10", amount.getText().toString().substring(0, 3));
         assertEquals(false, name.getText().toString().startsWith("$"));
     }
+
+    /** Job 72: the left leg's filter takes an amount range typed as a user types it, the minimum in the upper field and the maximum in the lower one, below the limit shown. */
+    @Test
+    public void spilloverFilterTakesAnAmountRange() throws Exception {
+        BonusesActivity host = open("Team Bonus", R.id.binary);
+        waitForText(current(host), "Holding tank");
+        android.view.View screen = tap(host, R.id.tv_left_leg, R.id.spilloverFragment).getView();
+        android.widget.TextView limit = screen.findViewById(R.id.tv_end_range);
+        AppTestSupport.waitFor(() -> limit.getText().toString().matches("\\$[0-9,.]*[1-9][0-9,.]*"));
+        double top = Double.parseDouble(limit.getText().toString().replaceAll("[$,]", ""));
+        click(host, R.id.fl_filter);
+        type(screen.findViewById(R.id.tv_amount_filter_start), String.valueOf((int) Math.floor(top / 4)));
+        type(screen.findViewById(R.id.tv_amount_filter_end), String.valueOf((int) Math.floor(top / 2)));
+        org.junit.Assert.assertFalse("error under the maximum", screen.findViewById(R.id.tv_invalid_amount_end).isShown());
+        org.junit.Assert.assertFalse("error under the minimum", screen.findViewById(R.id.tv_invalid_amount_start).isShown());
+    }
 }
