@@ -282,4 +282,24 @@ public class StoreJobsTest {
         androidx.fragment.app.Fragment box = store.getChildFragmentManager().findFragmentById(container);
         return waitForText(box, text).getView();
     }
+
+    /** Job 62 for a member with a received gift: the loot boxes' "Great news" notice, closed by its X, leaves none on screen. */
+    @Test
+    public void lootBoxGiftNoticeCloses() throws Exception {
+        AppTestSupport.useStubBackend();
+        lootBoxes(StubBackend.SPONSOR_EMAIL);
+        View close = shownGiftNotice();
+        assertNotNull("no gift notice", close);
+        tap(close);
+        WalletSupport.settle();
+        assertNull("a gift notice is still on screen", shownGiftNotice());
+    }
+
+    /** The X of the first "Great news" notice (a received gift) on screen, or null. */
+    private static View shownGiftNotice() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btn_activate) != null) return d.findViewById(R.id.iv_close);
+        }
+        return null;
+    }
 }
