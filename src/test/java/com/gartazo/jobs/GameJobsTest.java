@@ -190,4 +190,26 @@ public class GameJobsTest {
         ImageView flag = page.findViewById(R.id.imageView1);
         assertEquals(R.drawable.es, shadowOf(ScreenSupport.assertOnScreen(flag).getDrawable()).getCreatedFromResId());
     }
+
+    /** Job 8 with the avatar: the game asks for the avatar screen; an avatar picked there is saved and the game starts once. */
+    @Test
+    public void avatarEditFromGameStartsTheGameOnce() throws Exception {
+        MainUnityActivity unity = openGames(logInOnOnboarding()).get(0);
+        unity.showMainActivity("AVATAR_EDIT"); // what the game calls, then the player unloads
+        unity.onUnityPlayerUnloaded();
+        OnBoardingActivity onBoarding = BackOfficeSupport.follow(unity, OnBoardingActivity.class);
+        assertEquals(R.id.avatarFragment, BackOfficeSupport.destination(onBoarding));
+        BackOfficeSupport.tap(BackOfficeSupport.current(onBoarding).requireView().findViewById(R.id.btn_change_avatar));
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(onBoarding) == R.id.battleRoyaleGallery);
+        BackOfficeSupport.tap(BackOfficeSupport.rows(onBoarding, R.id.rv_br_gallery).getChildAt(1));
+        BackOfficeSupport.tap(BackOfficeSupport.current(onBoarding).requireView().findViewById(R.id.btn_continue));
+        AppTestSupport.waitFor(() -> BackOfficeSupport.destination(onBoarding) == R.id.avatarFragment);
+        BackOfficeSupport.tap(BackOfficeSupport.current(onBoarding).requireView().findViewById(R.id.btn_continue));
+        AppTestSupport.waitFor(onBoarding::isFinishing);
+        int games = 0;
+        for (Intent i; (i = shadowOf(onBoarding).getNextStartedActivity()) != null; ) {
+            if (MainUnityActivity.class.getName().equals(i.getComponent().getClassName())) games++;
+        }
+        assertEquals(1, games);
+    }
 }
