@@ -22,4 +22,9 @@ public class FragmentRequest extends StringRequest {
     public Map<String, String> getParams() {
         return fragment.appUtil.getApiHeaders();
     }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return getParams();
+    }
 }
