@@ -59,7 +59,7 @@ public final class DirectClickListener implements View.OnClickListener {
 				// A false rangeInvalid blocks applying the range and only shows the toast.
 				if (!this$3.rangeValid) {
 					this$3.getAppUtil().showToast("Enter Valid Amount");
-				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue)) {
+				} else if (kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, this$3.maxAmountValue) && !kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, "0") && !kotlin.jvm.internal.Intrinsics.areEqual(this$3.minAmountValue, "")) {
 					this$3.getAppUtil().showToast("Min & Max amount can not be same");
 				} else {
 					this$3.getAppUtil().toggleBottomSheet(this$3.getBinding().bottomSheetFilter.minMaxAmountLayout, false);
