@@ -262,4 +262,20 @@ public class LoginJobsTest {
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.loginFragment, at(a));
     }
+
+    /** Job 25: a sponsor's code typed, then "Sign in" tapped before the code is checked: the log-in screen opens and stays. */
+    @Test
+    public void signInTappedRightAfterTypingACodeOpensLogIn() throws Exception {
+        LoginSignupActivity a = open(null);
+        click(a, R.id.register_text);
+        AppTestSupport.waitFor(() -> at(a) == R.id.registrationFragment);
+        type(a, R.id.et_email, "quick.leave@stub.test");
+        click(a, R.id.button_getcode);
+        AppTestSupport.waitFor(() -> at(a) == R.id.referral_code && a.findViewById(R.id.account) != null);
+        type(a, R.id.referral_code, "ALICE");
+        click(a, R.id.account);
+        leave(a, R.id.referral_code);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(R.id.loginFragment, at(a));
+    }
 }
