@@ -304,4 +304,31 @@ public class OnboardingJobsTest {
         BackOfficeSupport.follow(activity, MainUnityActivity.class);
         assertEquals("NONE", pref("User_ID", "nextAction"));
     }
+
+    /** Job 18: the site's own address pasted as the code (no code in it): nothing is checked, and the player can go on without one. */
+    @Test
+    public void pastedSiteAddressWithoutCodeLeavesNoCodeChoice() throws Exception {
+        newPlayerAtSponsorStep("link.player@stub.test");
+        type(R.id.et_referral, "https://gartazo.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppTestSupport.waitFor(() -> view(R.id.tv_no_referral).isShown());
+        click(R.id.tv_no_referral);
+        waitForDestination(R.id.usernameFragment);
+    }
+
+    /** Job 16: a member who logged in comes back through the launcher: onboarding opens the game with the device's push token. */
+    @Test
+    public void memberBackFromLauncherOpensTheGameWithThePushToken() throws Exception {
+        start();
+        enterEmail(StubBackend.SPONSOR_EMAIL);
+        waitForDestination(R.id.emailLoginFragment);
+        type(R.id.et_password, StubBackend.PASSWORD);
+        click(R.id.btn_continue);
+        BackOfficeSupport.follow(activity, MainUnityActivity.class);
+        com.gartazo.activity.Splash splash = StartJobsTest.startSplash();
+        StartJobsTest.pickServerAndWait(splash);
+        OnBoardingActivity back = BackOfficeSupport.follow(splash, OnBoardingActivity.class);
+        String values = BackOfficeSupport.follow(back, MainUnityActivity.class).getIntent().getStringExtra("userValues");
+        assertTrue(values, values.contains("\"deviceToken\": \"device-token\""));
+    }
 }
