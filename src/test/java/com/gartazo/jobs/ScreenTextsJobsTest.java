@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import stub.backend.StubBackend;
 
-/** Issue 25: screens opened as a user opens them show titles in words, and a notice only on its condition. */
+/** Screens opened as a user opens them show titles in words, and a notice only on its condition. */
 @RunWith(AppTestRunner.class)
 public class ScreenTextsJobsTest {
     @Before
