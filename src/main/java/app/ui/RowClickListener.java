@@ -280,8 +280,8 @@ public final class RowClickListener implements View.OnClickListener {
                             LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Level");
-                            // A new request queue is assigned on every click.
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
+                            // The fragment's one request queue is made on the first click.
+                            if (levelFrag2.requestQueue == null) levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
                             // i is still 0 here, because only case 4 changes it, so the request
                             // method is GET. The last ResponseHandler argument, 0 here and 1 for
                             // "Mac", tells the two responses apart.
@@ -311,7 +311,7 @@ public final class RowClickListener implements View.OnClickListener {
                             LevelFrag2 levelFrag2 = adapter.outer;
                             int pageSize = levelFrag2.pageSize;
                             Log.v("Taylor", "Mac");
-                            levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
+                            if (levelFrag2.requestQueue == null) levelFrag2.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(levelFrag2.requireContext());
                             LevelRequest teamRequest = new LevelRequest(levelFrag2, i, ApiConfig.BASE_URL + "team/matchingteam/level/" + mid, new ResponseHandler(levelFrag2, pageSize, 1), new LevelListener(levelFrag2, 8));
                             teamRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
                             levelFrag2.requestQueue.add(teamRequest);
