@@ -452,7 +452,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 this.binding.credits.setText(
                         stringProvider.formatAbsAmount(parseDouble2));
             } else {
-                this.binding.divider.setVisibility(0);
+                this.binding.divider.setVisibility(View.VISIBLE);
                 ((TextView) this.binding.pinView).setText(context.getString(R.string.credits));
                 this.binding.tokenText.setVisibility(0);
                 ((TextView) this.binding.container).setVisibility(0);
