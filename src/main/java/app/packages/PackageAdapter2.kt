@@ -84,7 +84,11 @@ class PackageAdapter2(
       actionExpand.setOnClickListener {
         // Reads adapterPosition when the click happens, not the position from bind time. A second
         // tap on the same row sets the value back to NO_POSITION.
+        val previousPosition = expandedPosition
         expandedPosition = if (expandedPosition == holder.adapterPosition) RecyclerView.NO_POSITION else holder.adapterPosition
+        // Both rows are bound again, so the old one collapses and the tapped one expands on screen.
+        notifyItemChanged(previousPosition)
+        notifyItemChanged(expandedPosition)
       }
       tvBonus.text = pkg.tier?.lowercase(Locale.ROOT)?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
       
