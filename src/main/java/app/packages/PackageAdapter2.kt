@@ -132,8 +132,8 @@ class PackageAdapter2(
       // The container is cleared before cards are added, because a recycled holder still holds the
       // previous row's cards. A card is added only for a count above zero. Cards appear in a fixed
       // order: premium, bronze, silver, gold, legend, origin.
-      pkg.nftCards?.let { nft ->
         nftContainer.removeAllViews()
+      pkg.nftCards?.let { nft ->
         if (nft.premium > 0) {
           // The card is inflated without a parent and attached later through addView. The cast
           // below assumes cardView sits inside a ConstraintLayout and throws otherwise. setMargins
@@ -198,11 +198,13 @@ class PackageAdapter2(
           nftContainer.addView(card.rootLayout)
         }
       }
-      // The spaces and tower sections are each cleared and rebuilt only when present. They follow
+      // The spaces and tower sections are cleared on every bind, so a row without them shows none
+      // of the previous row's cards, and are rebuilt only when present. They follow
       // the same rule as the NFT cards: one card per count above zero, in a fixed order.
+          spacesContainer.removeAllViews()
+          towerContainer.removeAllViews()
       pkg.extras?.let { extras ->
         extras.spaces?.let { spaces ->
-          spacesContainer.removeAllViews()
           if (spaces.b > 0) {
             val card = CardInflater.inflateCard(rootCard, null, false)
             card.apply {
@@ -286,7 +288,6 @@ class PackageAdapter2(
         }
         
         extras.tower?.let { tower ->
-          towerContainer.removeAllViews()
           if (tower.b > 0) {
             val card = CardInflater.inflateCard(rootCard, null, false)
             card.apply {
