@@ -52,6 +52,7 @@ public class SortItemAdapter extends ArrayAdapter
         {
             view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
             view.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        }
             TextView textView = view.findViewById(R.id.ctv_sort_item);
             textView.setText(displayedItems[position]);
             Drawable drawableRight = null;
@@ -75,7 +76,6 @@ public class SortItemAdapter extends ArrayAdapter
 
             textView.setBackgroundColor(Color.parseColor(bgColor));
             textView.setTextColor(Color.parseColor(fontColor));
-        }
 
         return view;
     }
