@@ -148,6 +148,9 @@ public final class TransferMemberAdapter2 extends RecyclerView.Adapter {
                 ((ShapeableImageView) holder.binding.balanceImage).setStrokeColorResource(R.color.platinum_color);
                 break;
         }
+        // The row TransferMemberClickListener highlighted (previousPosition) shows that stroke round
+        // its avatar; every other row loses it, so a recycled view keeps no old highlight.
+        ((ShapeableImageView) holder.binding.balanceImage).setStrokeWidth(position == holder.adapter.previousPosition ? 4.0f : 0.0f);
 
         // A new listener is attached on every bind, carrying this bind's position and member.
         holder.binding.getRootLayout().setOnClickListener(new TransferMemberClickListener(holder.adapter, position, holder, member));
