@@ -241,6 +241,29 @@ public class StoreJobsTest {
         assertEquals("No data found", ScreenSupport.assertOnScreen(none).getText().toString());
     }
 
+    /** Job 63 for a package owner: a package row's arrow in the portfolio opens its details on screen, a second tap closes them. */
+    @Test
+    public void portfolioPackageArrowOpensAndClosesItsDetails() throws Exception {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = logInOnScreen("alice@stub.test");
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        RecyclerView packages = rows(activity, R.id.rv_package);
+        java.util.function.Supplier<View> details = () -> packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pkg_content);
+        assertEquals(View.GONE, details.get().getVisibility());
+        tap(packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_expand));
+        waitFor(() -> {
+            frames();
+            return details.get().getVisibility() == View.VISIBLE;
+        }, () -> "the details stay closed");
+        assertTrue(details.get().isShown());
+        tap(packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_expand));
+        waitFor(() -> {
+            frames();
+            return details.get().getVisibility() == View.GONE;
+        }, () -> "the details stay open");
+    }
+
     /** The "you received a package" dialog the portfolio opens for an unactivated gift. */
     private static View giftDialog() {
         View[] found = new View[1];
