@@ -87,6 +87,26 @@ public class WalletJobsTest {
         assertTrue(texts(activity).containsAll(java.util.List.of("Transfer successful", "$25", "Erin Weak")));
     }
 
+    /** Job 50: the friend picked for a transfer is the one ringed in the friends list when "Change recipient" shows it again. */
+    @Test
+    public void pickedFriendIsRingedWhenTheListShowsAgain() throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        clickText(activity.getWindow().getDecorView(), "Balance");
+        click(activity, R.id.btn_transfer);
+        clickText(activity.getWindow().getDecorView(), "Erin Weak");
+        click(activity, R.id.btn_change_recipient);
+        androidx.recyclerview.widget.RecyclerView friends = activity.findViewById(R.id.rv_friends);
+        assertTrue(friends.isShown());
+        java.util.List<String> ringed = new java.util.ArrayList<>();
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            android.view.View row = friends.getChildAt(i);
+            if (((com.google.android.material.imageview.ShapeableImageView) row.findViewById(R.id.siv_balance_user)).getStrokeWidth() > 0) {
+                ringed.add(((android.widget.TextView) row.findViewById(R.id.tv_username)).getText().toString());
+            }
+        }
+        assertEquals(java.util.List.of("Erin Weak"), ringed);
+    }
+
     @Test
     public void transferAboveTheFreeBalanceIsRefused() throws Exception {
         LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
