@@ -217,8 +217,8 @@ public final class TransferFragClickListener implements View.OnClickListener {
                     // With no key listener the chip text cannot be edited until case 8 restores
                     // it.
                     fragment.binding.searchInput.setKeyListener(null);
-                    fragment.searchMemberByReferralCode();
                     fragment.searchPageNo = 0;
+                    fragment.searchMemberByReferralCode();
                 }
                 return;
             }
