@@ -214,6 +214,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 case ERROR: {
                     // A failure on any page hides the list and shows the empty view, even when
                     // earlier pages had loaded.
+                    target.isLoading = false;
                     BinaryConnection.toggleDialog(target, false);
                     target.getAppUtil().setVisibilityAnimated((ProgressBar) target.getBinding().progressBar, false);
                     ((RecyclerView) target.getBinding().recyclerView).setVisibility(View.GONE);
@@ -229,6 +230,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
+                    target.isLoading = false;
                     if (page == 0) {
                         // Clearing on page 0 makes a first-page reload replace the list instead of
                         // appending to it. The clear runs before the empty check, so an empty

@@ -125,6 +125,11 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
      * further page.
      */
     public int pageNo;
+    /**
+     * True from a holding tank page request until its response or failure arrives. The scroll
+     * listener asks for no further page meanwhile.
+     */
+    public boolean isLoading;
     public BinaryHoldingTankAdapter holdingTankAdapter;
 
     static {
@@ -190,6 +195,7 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
         // The limit of 10 matches the itemCount >= 10 threshold in the scroll listener, so change
         // both together.
         String url = b.append(i).append("&limit=10").toString();
+        binaryConnection.isLoading = true;
         LiveData liveData = binaryConnection.getNetworkUtils().requestTyped(0, url, null, new BinaryHoldingTankListType().getType());
         // The requested page number i goes to HoldingTankResultCollector together with the
         // response.
@@ -525,6 +531,10 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                     @Override
                                                                                     public void onScrolled(RecyclerView scrolledView, int dx, int dy) {
                                                                                         Intrinsics.checkNotNullParameter(scrolledView, "recyclerView");
+                                                                                        // No further page is asked for while one is on its way.
+                                                                                        if (BinaryConnection.this.isLoading) {
+                                                                                            return;
+                                                                                        }
                                                                                         LinearLayoutManager manager = BinaryConnection.this.layoutManager;
                                                                                         Intrinsics.checkNotNull(manager);
                                                                                         int childCount = manager.getChildCount();
@@ -541,6 +551,8 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                                 BinaryConnection.fetchHoldingTank(current, current.pageNo);
                                                                                             } else {
                                                                                                 BinaryConnection.this.getAppUtil().showMessage("internet");
+                                                                                                // The page was not asked for, so a later scroll asks for it again.
+                                                                                                connection.pageNo--;
                                                                                             }
                                                                                         }
                                                                                     }
