@@ -636,6 +636,10 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case ERROR: {
+                    fragment.isLoading = false;
+                    // The failed page is given back, so a later scroll asks for it again.
+                    if (page > 1)
+                        fragment.currentPage = page - 1;
                     fragment.toggleLoadingDialog(false);
                     fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
                     if (response.error != null)
@@ -649,6 +653,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer<Objec
                 }
 
                 case SUCCESS: {
+                    fragment.isLoading = false;
                     fragment.toggleLoadingDialog(false);
                     fragment.getAppUtil().setVisibilityAnimated((ProgressBar) fragment.binding.closeIcon, false);
                     if (response.data != null) {

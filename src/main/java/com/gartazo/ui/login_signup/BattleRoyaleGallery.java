@@ -55,8 +55,14 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
     /**
      * Pages count from 1. currentPage is the last page requested, not the last one received,
      * because it is advanced before the request goes out.
+     * A page that fails is given back, so a later scroll asks for it again.
      */
     public int currentPage = 1;
+    /**
+     * True from a page request until its response or failure arrives. The scroll listener asks for
+     * no further page meanwhile.
+     */
+    public boolean isLoading;
     public static final int DEFAULT_VALUE = 0;
     public Integer maxPage;
     public final ArrayList<BRImagesModel> images = new ArrayList<>();
@@ -103,6 +109,10 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
                                 RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                                        // No further page is asked for while one is on its way.
+                                        if (isLoading) {
+                                            return;
+                                        }
                                         // All three values are null while layoutManager is null,
                                         // and then nothing is loaded.
                                         Integer visibleItemCount = layoutManager == null ? null : layoutManager.getChildCount();
@@ -154,6 +164,7 @@ public final class BattleRoyaleGallery extends BattleRoyaleGalleryBaseFragment {
     }
 
     public final void loadPage(int page) {
+        isLoading = true;
         // The same page number goes into the query string and to the ResponseObserver.
         networkUtils.requestObject(0, ApiConfig.baseUrl + "api/default-avatar-image-list?pageNo=" + page, null,
                 JsonObject.class).observe(getViewLifecycleOwner(), new ResponseObserver(this, page));
