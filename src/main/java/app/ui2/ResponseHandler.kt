@@ -170,6 +170,9 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                 // Status 0 has no branch here, so loading updates do nothing on this screen.
                 when (r.status.ordinal) {
                     1 -> {
+                        target.isLoading = false
+                        // The failed page is given back, so a later scroll asks for it again.
+                        if (target.page > Home.INITIAL_PAGE) target.page--
                         target.showLoading(false)
                         // The elvis binds to the result of let. The toast shows when error is
                         // null, and it would also show if handleError returned null.
@@ -180,6 +183,7 @@ class ResponseHandler private constructor(val type: Int, val target: Any) : Obse
                         }
                     }
                     2 -> {
+                        target.isLoading = false
                         target.showLoading(false)
                         // Clearing first makes each success replace the users. With null data the
                         // size is taken as 0, and an empty list is still bound.

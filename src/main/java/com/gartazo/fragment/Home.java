@@ -74,6 +74,11 @@ public final class Home extends HiltHomeFragment {
      * scrolling, so the first scroll load asks for page 1.
      */
     public int page = 0;
+    /**
+     * True from a recent-users request until its response or failure arrives. The scroll listener
+     * asks for no further page meanwhile.
+     */
+    public boolean isLoading;
     public static final int INITIAL_PAGE = 0;
     @Inject
     public AppUtil appUtil;
@@ -142,6 +147,7 @@ public final class Home extends HiltHomeFragment {
         // The current page value is read at call time, so the listener's increment must happen
         // before this call.
         String url = stringBuilder.append(this.page).append("&limit=10").toString();
+        this.isLoading = true;
         apiRepository.requestObject(0, url, null, com.google.gson.JsonArray.class).observe(getViewLifecycleOwner(), new ResponseHandler(this));
     }
 
@@ -326,6 +332,10 @@ public final class Home extends HiltHomeFragment {
             // Requests the next page once the end of the list is reached.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // No further page is asked for while one is on its way.
+                if (Home.this.isLoading) {
+                    return;
+                }
                 int visibleItemCount = Home.this.layoutManager.getChildCount();
                 int totalItemCount = Home.this.layoutManager.getItemCount();
                 int lastVisibleItem = Home.this.layoutManager.findFirstVisibleItemPosition();
@@ -340,12 +350,16 @@ public final class Home extends HiltHomeFragment {
                         Home.this.loadRecentUsers();
                     } else {
                         Home.this.getAppUtil().showErrorToast("internet");
+                        // The page was not asked for, so a later scroll asks for it again.
+                        home.page = home.page - 1;
                     }
                 }
             }
         });
         // The first page is loaded here, independent of scrolling.
         this.page = INITIAL_PAGE;
+        // A request of the old view, whose response no longer arrives, holds back no scroll.
+        this.isLoading = false;
         if (NetworkUtils.isConnected(getActivity()) != 0) {
             loadRecentUsers();
         } else {
