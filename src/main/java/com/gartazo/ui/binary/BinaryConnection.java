@@ -520,6 +520,11 @@ public final class BinaryConnection extends BinaryConnectionHiltFragment {
                                                                                         return Unit.INSTANCE;
                                                                                     }
                                                                                 }
+                                                                                // A view built again (back from another screen) starts the holding tank from its first
+                                                                                // page, which sets up the new list.
+                                                                                this.pageNo = START_PAGE;
+                                                                                // A request of the old view, whose response no longer arrives, holds back no scroll.
+                                                                                this.isLoading = false;
                                                                                 // Its requests set LiveData values, which only the main thread may: the loading task runs on the main
                                                                                 // dispatcher. The network responses are collected on
                                                                                 // the fragment's lifecycle scope inside
