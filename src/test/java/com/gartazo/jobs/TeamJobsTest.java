@@ -114,6 +114,65 @@ public class TeamJobsTest {
         waitForText(current(host), "Frank Tank", "Sue Secure");
     }
 
+    /**
+     * Job 68 with a holding tank of more than one page: one drag of the binary connections' list to its end asks for
+     * the next page once, and the list then shows every waiting member once.
+     */
+    @Test
+    public void holdingTankDraggedToItsEndAsksForTheNextPageOnce() throws Exception {
+        BonusesActivity host = binaryConnectionsWithTwoTankPages();
+        androidx.recyclerview.widget.RecyclerView list = rows(host, R.id.rv_holding_tank);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        android.content.SharedPreferences urls = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("URL", android.content.Context.MODE_PRIVATE);
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener log = (prefs, key) -> {
+            String url = prefs.getString("lastApi", "");
+            if (url.contains("holdingtankteam")) asked.add(url.replaceAll(".*pageNo=(\\d+).*", "$1"));
+        };
+        urls.registerOnSharedPreferenceChangeListener(log);
+        drag(list, -3 * list.getHeight());
+        urls.unregisterOnSharedPreferenceChangeListener(log);
+        assertEquals(java.util.List.of("1"), asked);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        drag(list, -3 * list.getHeight());
+        waitForText(current(host), "Frank Tank", "Sue Secure");
+    }
+
+    /**
+     * Twelve new members join under the sponsor (whose placement is the holding tank), so the tank holds two pages of
+     * ten; the team bonus's holding tank count then opens the binary connections.
+     */
+    private static BonusesActivity binaryConnectionsWithTwoTankPages() throws Exception {
+        BonusesActivity host = BonusJobsTest.open("Team Bonus", R.id.binary);
+        waitForText(current(host), "Holding tank");
+        for (int i = 1; i <= 12; i++) {
+            call("POST", "user/register", "{\"email\":\"waiting" + i + "@stub.test\",\"firstName\":\"Waiting\",\"lastName\":\"No" + i
+                    + "\",\"referralCode\":\"SPONSOR\"}", null);
+        }
+        click(host, R.id.layout_total);
+        AppTestSupport.waitFor(() -> destination(host) == R.id.binaryConnection && current(host).getView() != null);
+        return host;
+    }
+
+    /** One finger drags from the view's centre by dy pixels in small steps, all sent to the window before anything else runs. */
+    private static void drag(View view, int dy) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        int steps = Math.abs(dy) / 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i <= steps ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP;
+            float to = y + (float) dy * Math.min(i, steps) / steps;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + 16L * i, action, x, to, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** The levels screen, opened with the personal team's "More", its first page shown. */
     private static LevelFrag levels() {
         MainActivity main = personalTeam(StubBackend.SPONSOR_EMAIL);
