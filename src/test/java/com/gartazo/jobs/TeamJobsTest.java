@@ -139,6 +139,23 @@ public class TeamJobsTest {
         waitForText(current(host), "Frank Tank", "Sue Secure");
     }
 
+    /** Job 68: with the holding tank's second page loaded, the member's avatar opens the profile; back, the list shows its first page again. */
+    @Test
+    public void holdingTankShowsItsFirstPageBackFromTheProfile() throws Exception {
+        BonusesActivity host = binaryConnectionsWithTwoTankPages();
+        androidx.recyclerview.widget.RecyclerView list = rows(host, R.id.rv_holding_tank);
+        drag(list, -3 * list.getHeight());
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        click(host, R.id.siv_balance_user);
+        AppTestSupport.waitFor(() -> destination(host) == R.id.blackProfileFragment);
+        View window = host.getWindow().getDecorView();
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppTestSupport.waitFor(() -> destination(host) == R.id.binaryConnection && current(host).getView() != null);
+        rows(host, R.id.rv_holding_tank);
+        waitForText(current(host), "Waiting No3");
+    }
+
     /**
      * Twelve new members join under the sponsor (whose placement is the holding tank), so the tank holds two pages of
      * ten; the team bonus's holding tank count then opens the binary connections.
