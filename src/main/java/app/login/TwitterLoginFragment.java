@@ -35,11 +35,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TwitterLoginFragment extends DialogFragment {
     public ContainerViewBinding binding;
-    public final String url;
+    public String url;
     public final WebViewClient webViewClient;
+
+    // Android rebuilds the dialog with this constructor, e.g. after a rotation; onCreate then takes
+    // the address back from the arguments.
+    public TwitterLoginFragment() {
+        this(null);
+    }
 
     public TwitterLoginFragment(String url) {
         this.url = url;
+        setArguments(BundleKt.bundleOf(new Pair<>("url", url)));
         this.webViewClient = new WebViewClient() {
             public String decodedUrl;
 
@@ -145,6 +152,7 @@ public final class TwitterLoginFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.url = requireArguments().getString("url");
         // 2 is DialogFragment.STYLE_NO_FRAME, so the dialog draws no frame of its own.
         setStyle(2, R.style.AppTheme);
     }
