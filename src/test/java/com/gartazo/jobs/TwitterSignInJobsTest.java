@@ -3,8 +3,10 @@ package com.gartazo.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.login.TwitterLoginFragment;
@@ -75,6 +78,23 @@ public class TwitterSignInJobsTest {
         TwitterLogin.approve(a, "tweeter");
         AppTestSupport.waitFor(() -> at(a) != R.id.socialFragment);
         assertEquals(R.id.referralCodeFragment, at(a));
+    }
+
+    /** The address Twitter's sign-in page shows in the app's web view. */
+    private static String twitterPageAddress(FragmentActivity a) {
+        return shadowOf((WebView) BackOfficeSupport.waitForFragment(a.getSupportFragmentManager(), TwitterLoginFragment.class).requireView()).getLastLoadedUrl();
+    }
+
+    /** Job 24 with the device turned while Twitter's page shows: the page comes back with the same sign-in address. */
+    @Test
+    public void twitterPageComesBackAfterRotation() {
+        ActivityController<LoginSignupActivity> controller = Robolectric.buildActivity(LoginSignupActivity.class).setup();
+        BackOfficeSupport.click(controller.get(), R.id.mcv_twitter);
+        AppTestSupport.waitFor(() -> twitterPageShown(controller.get()));
+        String page = twitterPageAddress(controller.get());
+        LoginSignupActivity a = controller.recreate().get();
+        AppTestSupport.waitFor(() -> twitterPageShown(a));
+        assertEquals(page, twitterPageAddress(a));
     }
 
     /** Job 24's cancel: denying on Twitter's page closes it, posts nothing and logs nobody in. */
