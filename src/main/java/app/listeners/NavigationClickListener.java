@@ -20,6 +20,8 @@ import com.gartazo.activity.MainUnityActivity;
 
 import com.gartazo.controller.MyApp;
 
+import org.json.JSONObject;
+
 /**
  * Handles the main menu buttons. The index picks the action, and any index outside 0 to 13 opens
  * Settings.
@@ -145,6 +147,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent intent = new Intent(MyApp.getInstance(), MainUnityActivity.class);
                 // The values are concatenated into the text exactly as stored. The same string
                 // goes to the intent extra and to the player-prefs store.
+                // Only the user name, which the player picks, is quoted and escaped as JSON; as the
+                // last entry it has no comma.
                 String json = "{\n" +
                         "            \"vNo\": \"115\",\n" +
                         "            \"token\": \"" + fragment.getPrefManager().getStringValue("User_ID", "token") + "\",\n" +
@@ -162,7 +166,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         "             \"userId\": \"" + fragment.getPrefManager().getStringValue("User_ID", "user_id") + "\",\n" +
                         "            \"langListVersion\": \"" + fragment.getAppUtil().getPref("LANG_Data", "langListingVno") + "\",\n" +
                         "            \"userAvatar\": \"" + fragment.getPrefManager().getStringValue("User_ID", "imageUrl") + "\",\n" +
-                        "            \"userName\": \"" + fragment.getPrefManager().getStringValue("User_ID", "userName") + "\",\n" +
+                        "            \"userName\": " + JSONObject.quote(fragment.getPrefManager().getStringValue("User_ID", "userName")) + "\n" +
                         "        }";
                 intent.putExtra("userValues", json);
                 // The store name depends on the package: "<packageName>.v2.playerprefs", key
