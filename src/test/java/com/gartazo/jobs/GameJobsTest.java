@@ -153,6 +153,25 @@ public class GameJobsTest {
         return page;
     }
 
+    /** Job 7 from the side menu: a member logged in on the log-in screen taps "Menu" and the game entry; the game gets the member's values as JSON it can read. */
+    @Test
+    public void gameFromSideMenuGetsReadableUserValues() throws Exception {
+        OnboardingJobsTest.storePushToken();
+        StartJobsTest.pickServerAndWait(StartJobsTest.startSplash());
+        MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
+        if (BackOfficeSupport.destination(main) != R.id.mainMenu) {
+            Toolbar bar = BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar);
+            BackOfficeSupport.clickText(bar, main.getString(R.string.t4_menu));
+            AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
+        }
+        List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
+        BackOfficeSupport.tap(shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_game));
+        MainUnityActivity game = BackOfficeSupport.follow(main, MainUnityActivity.class);
+        org.json.JSONObject values = new org.json.JSONObject(game.getIntent().getStringExtra("userValues"));
+        assertEquals(BackOfficeSupport.pref("User_ID", "userName"), values.getString("userName"));
+        assertEquals(BackOfficeSupport.pref("User_ID", "token"), values.getString("token"));
+    }
+
     /** Job 9: from the log-in screen, the Battle Royale page loads the portal of the backend; play starts the game, back office opens MainActivity. */
     @Test
     public void battleRoyalePage() throws Exception {
