@@ -255,7 +255,6 @@ public class TransferFrag extends BaseHiltFragment {
     }
 
     public final void loadBalance() {
-        toggleProgress(true);
         //Get cached API call time for balance
         String cachedTime = cacheStore.getValue("buy_package", "api_call_time_balance");
 
@@ -270,6 +269,8 @@ public class TransferFrag extends BaseHiltFragment {
             showBalance(cachedBalance);
 
         } else {
+            // The progress dialog is shown only while the balance is fetched; showBalance hides it.
+            toggleProgress(true);
             // Get userId
             String userId = requireContext().getApplicationContext().getSharedPreferences("User_ID", Context.MODE_PRIVATE).getString("user_id", "");
             apiClient.request(0, ApiConfig.apiUrl + "balance/" + userId, null, JsonObject.class)
@@ -321,6 +322,7 @@ public class TransferFrag extends BaseHiltFragment {
      * replaced.
      */
     public final void showBalance(String cachedBalance) {
+        toggleProgress(false);
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<JsonObject>() {
