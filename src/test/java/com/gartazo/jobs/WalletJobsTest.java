@@ -162,6 +162,28 @@ public class WalletJobsTest {
         assertTrue(current(activity) instanceof BalanceShow);
     }
 
+    /** Job 49: the balance reloaded after a transfer comes from the cache, and no progress spinner stays over the screen. */
+    @Test
+    public void transferLeavesNoProgressSpinnerOnScreen() throws Exception {
+        MainActivity activity = myBalances();
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        clickText(transfer.binding.searchMembersList, "Erin Weak");
+        BackOfficeSupport.type(transfer.binding.etAmount, "25");
+        settle();
+        BackOfficeSupport.tap(transfer.binding.btnTransfer);
+        settle();
+        WalletSupport.clickTextInDialog("Yes");
+        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(transfer.getParentFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof app.ui2.ProgressDialogFragment && ((app.ui2.ProgressDialogFragment) f).getDialog().isShowing()));
+    }
+
     @Test
     public void freeBalanceMoreListsItsTransactionsInADialog() throws Exception {
         MainActivity activity = myBalances();
