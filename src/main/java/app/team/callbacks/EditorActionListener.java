@@ -78,8 +78,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     transferFrag.binding.etReferralCode.getText().setSpan(span, 0, transferFrag.binding.etReferralCode.getText().length(), 33);
                     // Removing the key listener stops keyboard edits to the chipped text.
                     transferFrag.binding.etReferralCode.setKeyListener((KeyListener) null);
-                    transferFrag.searchMemberByReferralCode();
                     transferFrag.searchPageNo = 0;
+                    transferFrag.searchMemberByReferralCode();
                 }
                 return true;
             }
