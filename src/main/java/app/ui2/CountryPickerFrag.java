@@ -171,7 +171,6 @@ public class CountryPickerFrag extends HiltFragment {
                             arrayListForFiltered.add(country);
                         }
                     }
-                    countryAdapter.countries = arrayListForFiltered;
                 }
                 FilterResults resultsAfterFilter = new FilterResults();
                 resultsAfterFilter.values = arrayListForFiltered;
@@ -182,7 +181,8 @@ public class CountryPickerFrag extends HiltFragment {
             @SuppressLint("NotifyDataSetChanged")
             public void publishResults(CharSequence query, FilterResults results) {
                 // The shown list is replaced on every publish, so the empty-query branch, which
-                // skips the assignment above, still restores the full set here.
+                // filters nothing, still restores the full set here. The shown list is swapped
+                // only here, on the main thread, together with the notify.
                 countryAdapter.countries = (ArrayList<Country>) results.values;
                 countryAdapter.notifyDataSetChanged();
             }
