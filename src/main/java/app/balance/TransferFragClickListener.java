@@ -28,9 +28,9 @@ public final class TransferFragClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action codes: 0 submits, 1 and 6 switch tabs, 2 to 5 page direct members, 7 opens the
+        // Action codes: 0 submits, 1 and 6 switch tabs, 2 to 5 page the search, 7 opens the
         // balance popup, 8 clears the search, 9 turns the input into a chip and searches, and 10
-        // to 12 plus default page the search.
+        // to 12 plus default page direct members.
         int i = action;
         switch (i) {
             case 0:
@@ -57,21 +57,20 @@ public final class TransferFragClickListener implements View.OnClickListener {
             case 1:
                 TransferFrag.updateTabSelection(fragment, v);
                 return;
-            case 2:
+            case 10:
                 fragment.directPageNo = 0;
                 fragment.loadDirectMembers();
                 return;
-            case 3:
+            case 11:
                 fragment.directPageNo--;
                 fragment.loadDirectMembers();
                 return;
-            case 4:
+            case 12:
                 fragment.directPageNo++;
                 fragment.loadDirectMembers();
                 return;
-            case 5:
-                // The page number shown to the user starts at 1 and the index at 0, so page 3
-                // loads index 2.
+            default:
+                // This converts the 1-based page to a 0-based index, as in case 5.
                 fragment.directPageNo = fragment.selectedPageNo - 1;
                 fragment.loadDirectMembers();
                 return;
@@ -222,20 +221,21 @@ public final class TransferFragClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 10:
+            case 2:
                 fragment.searchPageNo = 0;
                 fragment.searchMemberByReferralCode();
                 return;
-            case 11:
+            case 3:
                 fragment.searchPageNo--;
                 fragment.searchMemberByReferralCode();
                 return;
-            case 12:
+            case 4:
                 fragment.searchPageNo++;
                 fragment.searchMemberByReferralCode();
                 return;
-            default:
-                // This converts the 1-based page to a 0-based index, as in case 5.
+            case 5:
+                // The page number shown to the user starts at 1 and the index at 0, so page 3
+                // loads index 2.
                 fragment.searchPageNo = fragment.balancePageNo - 1;
                 fragment.searchMemberByReferralCode();
                 return;
