@@ -184,6 +184,26 @@ public class WalletJobsTest {
                 .noneMatch(f -> f instanceof app.ui2.ProgressDialogFragment && ((app.ui2.ProgressDialogFragment) f).getDialog().isShowing()));
     }
 
+    /** Job 49: with more members found than one page holds, the search row's Next shows the next page of the search. */
+    @Test
+    public void searchRowNextShowsTheNextPageOfFoundMembers() throws Exception {
+        MainActivity activity = myBalances();
+        for (int i = 1; i <= 6; i++) {
+            BackOfficeSupport.call("POST", "user/register", "{\"email\":\"pager" + i + "@stub.test\",\"firstName\":\"Pager\",\"lastName\":\"No" + i
+                    + "\",\"username\":\"pager" + i + "\"}", null);
+        }
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "pager");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        assertTrue(texts(transfer.binding.searchMembersList).contains("Pager No1"));
+        BackOfficeSupport.tap(transfer.binding.btnSearchNext);
+        settle();
+        assertEquals(java.util.List.of("Pager No6"), texts(transfer.binding.searchMembersList).stream().filter(t -> t.startsWith("Pager")).toList());
+    }
+
     @Test
     public void freeBalanceMoreListsItsTransactionsInADialog() throws Exception {
         MainActivity activity = myBalances();
