@@ -71,6 +71,7 @@ public final class TransferFragCallbacks implements Toolbar.OnMenuItemClickListe
                 mAlertDialog.show();
                 fragment.binding.amountInput.getText().clear();
                 // Reload the balance so it shows the amount just sent.
+                fragment.cacheStore.setValue("buy_package", "api_call_time_balance", "");
                 fragment.loadBalance();
             }
             // This shows the server message on success and on failure alike.

@@ -162,7 +162,7 @@ public class WalletJobsTest {
         assertTrue(current(activity) instanceof BalanceShow);
     }
 
-    /** Job 49: the balance reloaded after a transfer comes from the cache, and no progress spinner stays over the screen. */
+    /** Job 49: the balance reloaded after a transfer leaves no progress spinner over the screen. */
     @Test
     public void transferLeavesNoProgressSpinnerOnScreen() throws Exception {
         MainActivity activity = myBalances();
