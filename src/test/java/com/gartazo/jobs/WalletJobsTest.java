@@ -204,6 +204,27 @@ public class WalletJobsTest {
         assertEquals(java.util.List.of("Pager No6"), texts(transfer.binding.searchMembersList).stream().filter(t -> t.startsWith("Pager")).toList());
     }
 
+    /** Job 49: after a transfer the screen shows the free balance less the amount sent, not the balance from before. */
+    @Test
+    public void transferShowsTheFreeBalanceLessTheAmountSent() throws Exception {
+        MainActivity activity = myBalances();
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        clickText(transfer.binding.searchMembersList, "Erin Weak");
+        BackOfficeSupport.type(transfer.binding.etAmount, "25");
+        settle();
+        BackOfficeSupport.tap(transfer.binding.btnTransfer);
+        settle();
+        WalletSupport.clickTextInDialog("Yes");
+        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("Free Balance ($1,035.00)", transfer.binding.balanceSelector.getText().toString());
+    }
+
     @Test
     public void freeBalanceMoreListsItsTransactionsInADialog() throws Exception {
         MainActivity activity = myBalances();
