@@ -87,6 +87,26 @@ public class WalletJobsTest {
         assertTrue(texts(activity).containsAll(java.util.List.of("Transfer successful", "$25", "Erin Weak")));
     }
 
+    /** Job 50: the friend picked for a transfer is the one ringed in the friends list when "Change recipient" shows it again. */
+    @Test
+    public void pickedFriendIsRingedWhenTheListShowsAgain() throws Exception {
+        LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
+        clickText(activity.getWindow().getDecorView(), "Balance");
+        click(activity, R.id.btn_transfer);
+        clickText(activity.getWindow().getDecorView(), "Erin Weak");
+        click(activity, R.id.btn_change_recipient);
+        androidx.recyclerview.widget.RecyclerView friends = activity.findViewById(R.id.rv_friends);
+        assertTrue(friends.isShown());
+        java.util.List<String> ringed = new java.util.ArrayList<>();
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            android.view.View row = friends.getChildAt(i);
+            if (((com.google.android.material.imageview.ShapeableImageView) row.findViewById(R.id.siv_balance_user)).getStrokeWidth() > 0) {
+                ringed.add(((android.widget.TextView) row.findViewById(R.id.tv_username)).getText().toString());
+            }
+        }
+        assertEquals(java.util.List.of("Erin Weak"), ringed);
+    }
+
     @Test
     public void transferAboveTheFreeBalanceIsRefused() throws Exception {
         LootBoxActivity activity = WalletSupport.wallet(SPONSOR);
@@ -140,6 +160,69 @@ public class WalletJobsTest {
         assertTrue(texts(result).containsAll(java.util.List.of("$25", "Has been transferred to", "(ERIN)")));
         clickText(result, "Back To My Balances");
         assertTrue(current(activity) instanceof BalanceShow);
+    }
+
+    /** Job 49: the balance reloaded after a transfer leaves no progress spinner over the screen. */
+    @Test
+    public void transferLeavesNoProgressSpinnerOnScreen() throws Exception {
+        MainActivity activity = myBalances();
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        clickText(transfer.binding.searchMembersList, "Erin Weak");
+        BackOfficeSupport.type(transfer.binding.etAmount, "25");
+        settle();
+        BackOfficeSupport.tap(transfer.binding.btnTransfer);
+        settle();
+        WalletSupport.clickTextInDialog("Yes");
+        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(transfer.getParentFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof app.ui2.ProgressDialogFragment && ((app.ui2.ProgressDialogFragment) f).getDialog().isShowing()));
+    }
+
+    /** Job 49: with more members found than one page holds, the search row's Next shows the next page of the search. */
+    @Test
+    public void searchRowNextShowsTheNextPageOfFoundMembers() throws Exception {
+        MainActivity activity = myBalances();
+        for (int i = 1; i <= 6; i++) {
+            BackOfficeSupport.call("POST", "user/register", "{\"email\":\"pager" + i + "@stub.test\",\"firstName\":\"Pager\",\"lastName\":\"No" + i
+                    + "\",\"username\":\"pager" + i + "\"}", null);
+        }
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "pager");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        assertTrue(texts(transfer.binding.searchMembersList).contains("Pager No1"));
+        BackOfficeSupport.tap(transfer.binding.btnSearchNext);
+        settle();
+        assertEquals(java.util.List.of("Pager No6"), texts(transfer.binding.searchMembersList).stream().filter(t -> t.startsWith("Pager")).toList());
+    }
+
+    /** Job 49: after a transfer the screen shows the free balance less the amount sent, not the balance from before. */
+    @Test
+    public void transferShowsTheFreeBalanceLessTheAmountSent() throws Exception {
+        MainActivity activity = myBalances();
+        click(activity, R.id.btn_main_transfer);
+        TransferFrag transfer = (TransferFrag) current(activity);
+        BackOfficeSupport.tap(transfer.binding.tvFindMember);
+        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
+        BackOfficeSupport.tap(transfer.binding.btnSearch);
+        settle();
+        clickText(transfer.binding.searchMembersList, "Erin Weak");
+        BackOfficeSupport.type(transfer.binding.etAmount, "25");
+        settle();
+        BackOfficeSupport.tap(transfer.binding.btnTransfer);
+        settle();
+        WalletSupport.clickTextInDialog("Yes");
+        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals("Free Balance ($1,035.00)", transfer.binding.balanceSelector.getText().toString());
     }
 
     @Test
