@@ -41,6 +41,8 @@ public class StoreJobsTest {
         assertEquals(free - 25, StubBackend.balances(StubBackend.SPONSOR_EMAIL)[0], 0.001);
         tap(dialog().findViewById(R.id.btn_send));
         AppTestSupport.waitFor(() -> destination(activity) == R.id.portfolio);
+        // The portfolio's packages are shown before the case ends, so their answer lands in this case.
+        rows(activity, R.id.rv_package);
     }
 
     /** Job 58 with the other card: the locked balance card alone pays, from the deposit balance. */
