@@ -139,15 +139,20 @@ public class GameJobsTest {
         assertEquals("GAME", StartJobsTest.prefs("game_log").getString("lastOpened", null));
     }
 
-    /** A member logs in on the log-in screen, taps "Menu" on the home toolbar (unless the side menu is open) and "Battle Royale" in the side menu: the page. */
-    private static BattleRoyaleActivity battleRoyale(MainActivity main) {
+    /** Taps "Menu" on the home toolbar (unless the side menu is open), then the side menu's item. */
+    private static void tapSideMenuItem(MainActivity main, int item) {
         if (BackOfficeSupport.destination(main) != R.id.mainMenu) {
             Toolbar bar = BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar);
             BackOfficeSupport.clickText(bar, main.getString(R.string.t4_menu));
             AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
         }
         List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
-        BackOfficeSupport.tap(shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_battle));
+        BackOfficeSupport.tap(shown.get(shown.size() - 1).requireView().findViewById(item));
+    }
+
+    /** A member logs in on the log-in screen, taps "Menu" on the home toolbar (unless the side menu is open) and "Battle Royale" in the side menu: the page. */
+    private static BattleRoyaleActivity battleRoyale(MainActivity main) {
+        tapSideMenuItem(main, R.id.tv_battle);
         BattleRoyaleActivity page = BackOfficeSupport.follow(main, BattleRoyaleActivity.class);
         BackOfficeSupport.frames();
         return page;
@@ -159,13 +164,7 @@ public class GameJobsTest {
         OnboardingJobsTest.storePushToken();
         StartJobsTest.pickServerAndWait(StartJobsTest.startSplash());
         MainActivity main = BackOfficeSupport.logInOnScreen("alice@stub.test");
-        if (BackOfficeSupport.destination(main) != R.id.mainMenu) {
-            Toolbar bar = BackOfficeSupport.current(main).requireView().findViewById(R.id.toolbar);
-            BackOfficeSupport.clickText(bar, main.getString(R.string.t4_menu));
-            AppTestSupport.waitFor(() -> BackOfficeSupport.destination(main) == R.id.mainMenu);
-        }
-        List<androidx.fragment.app.Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getFragments();
-        BackOfficeSupport.tap(shown.get(shown.size() - 1).requireView().findViewById(R.id.tv_game));
+        tapSideMenuItem(main, R.id.tv_game);
         MainUnityActivity game = BackOfficeSupport.follow(main, MainUnityActivity.class);
         org.json.JSONObject values = new org.json.JSONObject(game.getIntent().getStringExtra("userValues"));
         assertEquals(BackOfficeSupport.pref("User_ID", "userName"), values.getString("userName"));

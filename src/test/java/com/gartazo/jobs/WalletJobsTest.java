@@ -162,9 +162,8 @@ public class WalletJobsTest {
         assertTrue(current(activity) instanceof BalanceShow);
     }
 
-    /** Job 49: the balance reloaded after a transfer leaves no progress spinner over the screen. */
-    @Test
-    public void transferLeavesNoProgressSpinnerOnScreen() throws Exception {
+    /** From my balances, by taps: Transfer, Erin found by her referral code, $25, Yes; returns the transfer screen once the backend took it. */
+    private static TransferFrag sendTwentyFiveToErin() throws Exception {
         MainActivity activity = myBalances();
         click(activity, R.id.btn_main_transfer);
         TransferFrag transfer = (TransferFrag) current(activity);
@@ -180,6 +179,13 @@ public class WalletJobsTest {
         WalletSupport.clickTextInDialog("Yes");
         AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
         settle();
+        return transfer;
+    }
+
+    /** Job 49: the balance reloaded after a transfer leaves no progress spinner over the screen. */
+    @Test
+    public void transferLeavesNoProgressSpinnerOnScreen() throws Exception {
+        TransferFrag transfer = sendTwentyFiveToErin();
         assertTrue(transfer.getParentFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof app.ui2.ProgressDialogFragment && ((app.ui2.ProgressDialogFragment) f).getDialog().isShowing()));
     }
@@ -207,21 +213,7 @@ public class WalletJobsTest {
     /** Job 49: after a transfer the screen shows the free balance less the amount sent, not the balance from before. */
     @Test
     public void transferShowsTheFreeBalanceLessTheAmountSent() throws Exception {
-        MainActivity activity = myBalances();
-        click(activity, R.id.btn_main_transfer);
-        TransferFrag transfer = (TransferFrag) current(activity);
-        BackOfficeSupport.tap(transfer.binding.tvFindMember);
-        BackOfficeSupport.type(transfer.binding.etReferralCode, "ERIN");
-        BackOfficeSupport.tap(transfer.binding.btnSearch);
-        settle();
-        clickText(transfer.binding.searchMembersList, "Erin Weak");
-        BackOfficeSupport.type(transfer.binding.etAmount, "25");
-        settle();
-        BackOfficeSupport.tap(transfer.binding.btnTransfer);
-        settle();
-        WalletSupport.clickTextInDialog("Yes");
-        AppTestSupport.waitFor(() -> "$25.00 sent to Erin Weak".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
+        TransferFrag transfer = sendTwentyFiveToErin();
         assertEquals("Free Balance ($1,035.00)", transfer.binding.balanceSelector.getText().toString());
     }
 
