@@ -60,6 +60,9 @@ class LootboxAdapter(
         bc.btnBuy.setText(formatter.getLocalizedString("BUY_LOOTBOX", R.string.buy_lootbox))
         bc.poolBonusValue.visibility = View.VISIBLE
         bc.tvMatchingBonus.visibility = View.VISIBLE
+        // A recycled holder still shows the crosses of a lower tier, so every label starts without one.
+        for (icon in listOf(bc.levelIcon, bc.cardIcon, bc.poolIcon, bc.superIcon, bc.infinityIcon, bc.playerIcon))
+            icon.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
 
         // Matching is case-insensitive because the tier is lowercased first. A null tier is styled
         // as diamond. A tier matching none of the six names gets no tier-specific styling, text or
