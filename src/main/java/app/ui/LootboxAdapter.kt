@@ -189,9 +189,10 @@ class LootboxAdapter(
         // The container is cleared before chips are added, so rebinding a recycled holder does not
         // stack chips from the previous package. When nftCards is null, this whole block is
         // skipped.
+        // The clear itself runs for every package, so one without chips shows none of the last one's.
+            bc.nftContainer.removeAllViews() // Clear previous views
         packages[position].nftCards?.let { calsaTia ->
 
-            bc.nftContainer.removeAllViews() // Clear previous views
 
             // A chip is added only for a count above zero. Chips appear in fixed order: premium,
             // bronze, silver, gold, legend, origin.
@@ -323,8 +324,8 @@ class LootboxAdapter(
 
         // Tower spaces come from extras, so a null extras or spaces skips this block. Chip order
         // is b, s, g, p, l, origin, d, so diamond comes last.
-        packages[position].extras?.spaces?.let { towers ->
             bc.spacesContainer.removeAllViews() // Clear previous views
+        packages[position].extras?.spaces?.let { towers ->
 
 
 
@@ -465,8 +466,8 @@ class LootboxAdapter(
 
         // Same rules as the spaces block above, in the same b, s, g, p, l, origin, d order.
         // Setting margins before or after the text makes no difference.
-        packages[position].extras?.tower?.let { towers ->
             bc.towerContainer.removeAllViews() // Clear previous views
+        packages[position].extras?.tower?.let { towers ->
 
             // Show Bronze only if count > 0
             if (towers.b > 0) {
