@@ -138,6 +138,9 @@ public final class LoginSignupActivity extends InjectableActivity {
                 // prefManager or an absent key shows up as the text "null" between the quotes.
                 builder.append(this.prefManager == null ? null : this.prefManager.getStringValue("User_ID", "token"));
                 builder.append("\",\n            \"device-Type\": \"ANDROID\",\n            \"deviceToken\": \"");
+                // The token fetch started above answers only after onCreate; until then the token
+                // that Splash fetched and stored under "User_ID" stands in.
+                if (this.deviceToken == null) this.deviceToken = this.getSharedPreferences("User_ID", 0).getString("deviceToken", null);
                 builder.append((Object) this.deviceToken);
                 builder.append("\",\n            \"langVersion\": \"");
                 // The last argument is the opening text of the next field. That is why the
