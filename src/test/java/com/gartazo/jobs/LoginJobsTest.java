@@ -179,9 +179,7 @@ public class LoginJobsTest {
      */
     @Test
     public void referralLinkSignUpReachesGame() throws Exception {
-        BranchLinks.serve();
-        Splash splash = StartJobsTest.openLink(BackOfficeSupport.call("PATCH", "user/login/email", "{\"email\":\"alice@stub.test\",\"password\":\""
-                + StubBackend.PASSWORD + "\"}", null).getAsJsonObject().get("referralLink").getAsString());
+        Splash splash = StartJobsTest.openLink(aliceLink());
         StartJobsTest.pickServerAndWait(splash);
         LoginSignupActivity a = BackOfficeSupport.follow(splash, LoginSignupActivity.class);
         assertEquals(R.id.registrationFragment, at(a));
@@ -216,6 +214,25 @@ public class LoginJobsTest {
         BackOfficeSupport.follow(a, MainUnityActivity.class);
         assertEquals("Nina Newbie", user().getString("name", ""));
         assertEquals("nina_new", user().getString("userName", ""));
+    }
+
+    /** Alice's referral link, served by the Branch stand-in. */
+    private static String aliceLink() throws Exception {
+        BranchLinks.serve();
+        return BackOfficeSupport.call("PATCH", "user/login/email", "{\"email\":\"alice@stub.test\",\"password\":\""
+                + StubBackend.PASSWORD + "\"}", null).getAsJsonObject().get("referralLink").getAsString();
+    }
+
+    /** Job 2 again: the player who signed up on the link opens it once more; the game gets the phone's push token. */
+    @Test
+    public void newPlayerOpeningTheLinkAgainGivesTheGameThePushToken() throws Exception {
+        referralLinkSignUpReachesGame();
+        Splash splash = StartJobsTest.openLink(aliceLink());
+        StartJobsTest.pickServerAndWait(splash);
+        AppTestSupport.waitFor(() -> { BackOfficeSupport.frames(); return splash.isFinishing(); }); // the texts are stored already: the splash's 3 s start
+        LoginSignupActivity a = BackOfficeSupport.follow(splash, LoginSignupActivity.class);
+        String values = BackOfficeSupport.follow(a, MainUnityActivity.class).getIntent().getStringExtra("userValues");
+        assertTrue(values, values.contains("\"deviceToken\": \"device-token\""));
     }
 
     /** Job 25 from the log-in screen: sign up; the sponsor's code typed shows "Your referrer is alice"; the account is registered under her. */
