@@ -139,6 +139,32 @@ public class TeamJobsTest {
         waitForText(current(host), "Frank Tank", "Sue Secure");
     }
 
+    /** Job 68: the list dragged to its end while the phone is offline asks, once back online, for the next page, not one past it. */
+    @Test
+    public void holdingTankDraggedOfflineAsksForTheNextPageBackOnline() throws Exception {
+        BonusesActivity host = binaryConnectionsWithTwoTankPages();
+        androidx.recyclerview.widget.RecyclerView list = rows(host, R.id.rv_holding_tank);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) host.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        drag(list, -3 * list.getHeight());
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        android.content.SharedPreferences urls = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("URL", android.content.Context.MODE_PRIVATE);
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener log = (prefs, key) -> {
+            String url = prefs.getString("lastApi", "");
+            if (url.contains("holdingtankteam")) asked.add(url.replaceAll(".*pageNo=(\\d+).*", "$1"));
+        };
+        urls.registerOnSharedPreferenceChangeListener(log);
+        drag(list, list.getHeight() / 2);
+        drag(list, -3 * list.getHeight());
+        urls.unregisterOnSharedPreferenceChangeListener(log);
+        assertEquals(java.util.List.of("1"), asked);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
+    }
+
     /** Job 68: with the holding tank's second page loaded, the member's avatar opens the profile; back, the list shows its first page again. */
     @Test
     public void holdingTankShowsItsFirstPageBackFromTheProfile() throws Exception {
