@@ -181,6 +181,23 @@ public class StoreJobsTest {
         return (com.gartazo.ui.lootbox.LootBoxNew) current(activity);
     }
 
+    /** Job 62: the shown box (Gold) holds one NFT card: the chip in its "NFT cards" row is on screen with the count. */
+    @Test
+    public void lootBoxShowsItsNftCardChip() throws Exception {
+        AppTestSupport.useStubBackend();
+        com.gartazo.ui.lootbox.LootBoxNew store = lootBoxes(StubBackend.SPONSOR_EMAIL);
+        RecyclerView cards = (RecyclerView) store.binding.viewPager.getChildAt(0);
+        waitFor(() -> {
+            frames();
+            return cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()) != null;
+        }, () -> "no loot box card");
+        View card = cards.findViewHolderForAdapterPosition(store.binding.viewPager.getCurrentItem()).itemView;
+        assertEquals("Gold", texts(card).get(0));
+        android.view.ViewGroup nft = card.findViewById(R.id.nftContainer);
+        assertEquals(1, nft.getChildCount());
+        assertEquals(java.util.List.of("1"), texts(ScreenSupport.assertOnScreen(nft.getChildAt(0).findViewById(R.id.container))));
+    }
+
     /** Taps "Buy lootbox" on the loot box card the store's pager shows. */
     private static void tapShownCard(com.gartazo.ui.lootbox.LootBoxNew store) {
         RecyclerView cards = (RecyclerView) store.binding.viewPager.getChildAt(0);
@@ -264,6 +281,24 @@ public class StoreJobsTest {
             frames();
             return details.get().getVisibility() == View.GONE;
         }, () -> "the details stay open");
+    }
+
+    /** Job 63: Alice's Silver package holds one NFT card: the opened details show its chip on screen with the count. */
+    @Test
+    public void portfolioPackageShowsItsNftCardChip() throws Exception {
+        AppTestSupport.useStubBackend();
+        MainActivity activity = logInOnScreen("alice@stub.test");
+        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
+        ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        RecyclerView packages = rows(activity, R.id.rv_package);
+        WalletSupport.settle(); // the portfolio's answers are in
+        tap(packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_expand));
+        java.util.function.Supplier<android.view.ViewGroup> nft = () -> packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nft_container);
+        waitFor(() -> {
+            frames();
+            return nft.get().isShown() && nft.get().getChildCount() == 1;
+        }, () -> "no NFT chip");
+        assertEquals(java.util.List.of("1"), texts(ScreenSupport.assertOnScreen(nft.get().getChildAt(0).findViewById(R.id.nft_container))));
     }
 
     /** The "you received a package" dialog the portfolio opens for an unactivated gift. */
