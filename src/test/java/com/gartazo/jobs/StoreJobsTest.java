@@ -234,13 +234,19 @@ public class StoreJobsTest {
         waitForText(current(activity), "400");
     }
 
-    /** Job 63 by taps for a card owner (Alice holds a Silver card): the portfolio's figures are on screen and the NFT tiers switch. */
-    @Test
-    public void portfolioShowsFiguresAndSwitchesNftTiers() throws Exception {
+    /** Alice (a card and package owner) logs in on the app's screen and taps My account, then the portfolio. */
+    private static MainActivity alicePortfolio() throws Exception {
         AppTestSupport.useStubBackend();
         MainActivity activity = logInOnScreen("alice@stub.test");
         ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
         ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        return activity;
+    }
+
+    /** Job 63 by taps for a card owner (Alice holds a Silver card): the portfolio's figures are on screen and the NFT tiers switch. */
+    @Test
+    public void portfolioShowsFiguresAndSwitchesNftTiers() throws Exception {
+        MainActivity activity = alicePortfolio();
         assertEquals(R.id.portfolio, destination(activity));
         waitForText(activity, "Tokens Available");
         WalletSupport.settle(); // the portfolio's answers are in
@@ -263,10 +269,7 @@ public class StoreJobsTest {
     /** Job 63 for a package owner: a package row's arrow in the portfolio opens its details on screen, a second tap closes them. */
     @Test
     public void portfolioPackageArrowOpensAndClosesItsDetails() throws Exception {
-        AppTestSupport.useStubBackend();
-        MainActivity activity = logInOnScreen("alice@stub.test");
-        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
-        ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        MainActivity activity = alicePortfolio();
         RecyclerView packages = rows(activity, R.id.rv_package);
         java.util.function.Supplier<View> details = () -> packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pkg_content);
         assertEquals(View.GONE, details.get().getVisibility());
@@ -286,10 +289,7 @@ public class StoreJobsTest {
     /** Job 63: Alice's Silver package holds one NFT card: the opened details show its chip on screen with the count. */
     @Test
     public void portfolioPackageShowsItsNftCardChip() throws Exception {
-        AppTestSupport.useStubBackend();
-        MainActivity activity = logInOnScreen("alice@stub.test");
-        ScreenSupport.tapLabel(BackOfficeSupport.findText(activity.getWindow().getDecorView(), "My account"), R.id.chat);
-        ScreenSupport.tapLabel(activity.findViewById(R.id.portfolio_text), R.id.port);
+        MainActivity activity = alicePortfolio();
         RecyclerView packages = rows(activity, R.id.rv_package);
         WalletSupport.settle(); // the portfolio's answers are in
         tap(packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_expand));

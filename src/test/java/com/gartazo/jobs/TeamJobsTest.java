@@ -123,17 +123,7 @@ public class TeamJobsTest {
         BonusesActivity host = binaryConnectionsWithTwoTankPages();
         androidx.recyclerview.widget.RecyclerView list = rows(host, R.id.rv_holding_tank);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        java.util.List<String> asked = new java.util.ArrayList<>();
-        android.content.SharedPreferences urls = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences("URL", android.content.Context.MODE_PRIVATE);
-        android.content.SharedPreferences.OnSharedPreferenceChangeListener log = (prefs, key) -> {
-            String url = prefs.getString("lastApi", "");
-            if (url.contains("holdingtankteam")) asked.add(url.replaceAll(".*pageNo=(\\d+).*", "$1"));
-        };
-        urls.registerOnSharedPreferenceChangeListener(log);
-        drag(list, -3 * list.getHeight());
-        urls.unregisterOnSharedPreferenceChangeListener(log);
-        assertEquals(java.util.List.of("1"), asked);
+        assertEquals(java.util.List.of("1"), tankPagesAsked(() -> drag(list, -3 * list.getHeight())));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
         drag(list, -3 * list.getHeight());
         waitForText(current(host), "Frank Tank", "Sue Secure");
@@ -150,18 +140,10 @@ public class TeamJobsTest {
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         drag(list, -3 * list.getHeight());
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
-        java.util.List<String> asked = new java.util.ArrayList<>();
-        android.content.SharedPreferences urls = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences("URL", android.content.Context.MODE_PRIVATE);
-        android.content.SharedPreferences.OnSharedPreferenceChangeListener log = (prefs, key) -> {
-            String url = prefs.getString("lastApi", "");
-            if (url.contains("holdingtankteam")) asked.add(url.replaceAll(".*pageNo=(\\d+).*", "$1"));
-        };
-        urls.registerOnSharedPreferenceChangeListener(log);
-        drag(list, list.getHeight() / 2);
-        drag(list, -3 * list.getHeight());
-        urls.unregisterOnSharedPreferenceChangeListener(log);
-        assertEquals(java.util.List.of("1"), asked);
+        assertEquals(java.util.List.of("1"), tankPagesAsked(() -> {
+            drag(list, list.getHeight() / 2);
+            drag(list, -3 * list.getHeight());
+        }));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
     }
 
@@ -196,6 +178,21 @@ public class TeamJobsTest {
         click(host, R.id.layout_total);
         AppTestSupport.waitFor(() -> destination(host) == R.id.binaryConnection && current(host).getView() != null);
         return host;
+    }
+
+    /** The holding tank pages that the app asks for while the drags run (the page numbers of its requests). */
+    private static java.util.List<String> tankPagesAsked(Runnable drags) {
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        android.content.SharedPreferences urls = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("URL", android.content.Context.MODE_PRIVATE);
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener log = (prefs, key) -> {
+            String url = prefs.getString("lastApi", "");
+            if (url.contains("holdingtankteam")) asked.add(url.replaceAll(".*pageNo=(\\d+).*", "$1"));
+        };
+        urls.registerOnSharedPreferenceChangeListener(log);
+        drags.run();
+        urls.unregisterOnSharedPreferenceChangeListener(log);
+        return asked;
     }
 
     /** One finger drags from the view's centre by dy pixels in small steps, all sent to the window before anything else runs. */
